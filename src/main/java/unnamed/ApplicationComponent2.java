@@ -1,0 +1,430 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.Set;
+
+import org.json.JSONObject;
+
+/**
+ * Wires the application-level object graph: each field holds a provider built once in the
+ * constructor from the parent component, the app and host modules, and providers assigned earlier;
+ * the overridden getters below only read from these fields.
+ */
+public final class ApplicationComponent2 extends BaseComponent {
+    public final AppModule appModule;
+    public final ParentComponent parent;
+    public final Registry registry;
+    public final Bindings bindings;
+    public final HostModule host;
+    /**
+     * Created by the field initialiser, so it already exists when the constructor passes it to
+     * PageRequestFactory, ObserverFactory and TokenFactory.
+     */
+    public final TaskQueue taskQueue = new TaskQueue();
+    public final SignalBus signalBus = new SignalBus();
+    public Provider<Config> configProvider;
+    public Provider contextProvider;
+    public Provider<Dependency<Component>> pageRequestProvider;
+    public Provider<Clock> clockProvider;
+    public Provider<JSONObject> jsonProvider;
+    public Provider<NetworkClient> networkProvider;
+    public Provider<Session> sessionProvider;
+    public Provider<DataSource> dataProvider;
+    public Provider<Job> jobProvider;
+    public Provider<Set<Dependency<Component>>> requestSetProvider;
+    public Provider<CookieStore> cookieProvider;
+    public Provider<CookieTracker> cookieTracker;
+    public Provider<Dependency<Component>> pageRequests;
+    public Provider<Set<Dependency<Component>>> allPageRequests;
+    public Provider<ComponentSet> settingsProvider;
+    public Provider<ThreadPool> threadProvider;
+    public Provider<Dependency<Interceptor>> interceptorProvider;
+    public Provider<Schedule> scheduleProvider;
+    public Provider<Pipe> pipeProvider;
+    public Provider<PipeSource> pipeSource;
+    public Provider<View> viewProvider;
+    public Provider<SessionHolder> sessionHolder;
+    public Provider<Dependency<Interceptor>> chainProvider;
+    public Provider<RequestHandler> handlerProvider;
+    public Provider<Bridge> bridgeProvider;
+    public Provider<Dependency<FetchEvent>> fetchProvider;
+    public Provider<Dependency<FetchEvent>> loadProvider;
+    public Provider<Dependency<PipelineStage>> pipelineProvider;
+    public Provider<Set<Dependency<PipelineStage>>> pipelineSet;
+    public Provider<Pipeline> pipelineBuilder;
+    public Provider<Dependency<FetchEvent>> eventProvider;
+    public Provider<Dependency<FetchEvent>> tabProvider;
+    public Provider<Set<Dependency<FetchEvent>>> eventSetProvider;
+    public Provider<Set<Dependency<FetchEvent>>> eventSets;
+    public Provider<EventBus> eventBusProvider;
+    public Provider<Bus> busProvider;
+    public Provider<Set<Dependency<Interceptor>>> listenerSetProvider;
+    public Provider<Report> reportProvider;
+    public Provider<View> storageHolder;
+    public Provider<Cache> cacheProvider;
+    public Provider<Dependency<Interceptor>> cacheEntryProvider;
+    public Provider<Set<Dependency<Interceptor>>> cacheSets;
+    public Provider<MediaRegistry> mediaProvider;
+    public Provider<Dependency<Transfer>> uploadProvider;
+    public Provider<Dependency<Transfer>> downloadProvider;
+    public Provider<Dependency<Transfer>> wrapperProvider;
+    public Provider<Set<Dependency<Transfer>>> wrapperSets;
+    public Provider<Auth> authProvider;
+    public Provider<SignalSource> signalProvider;
+    public Provider<Dependency<Hook>> hookProvider;
+    public Provider<Set<Dependency<Hook>>> hookSets;
+    public Provider<Scope> scopeProvider;
+    public Provider<Dependency<RouteObserver>> observerProvider;
+    public Provider<Dependency<RouteObserver>> observerHolder;
+    public Provider<Router> routerProvider;
+    public Provider<Dependency<RouteObserver>> routerHolder;
+    public Provider<Dependency<RouteObserver>> routerFactory;
+    public Provider<Set<Dependency<RouteObserver>>> routerSets;
+    public Provider<RouteState> stateProvider;
+    public Provider<EventLogger> logProvider;
+    public Provider<Dependency<Token>> tokenProvider;
+    public Provider<Dependency<Token>> tokenSource;
+    public Provider<Set<Dependency<Token>>> tokenSets;
+    public Provider<Dependency<Token>> tokenHolder;
+    public Provider<Set<Dependency<Token>>> tokenBuckets;
+    public Provider<Tracker> trackerProvider;
+    public Provider<Set<Dependency<TrackerEvents.Listener>>> trackerSets;
+    public Provider<Reporter> reporterProvider;
+    public Provider<Dependency<Gate>> gateProvider;
+    public Provider<Set<Dependency<Gate>>> gateSets;
+    public Provider<Set<Dependency<Gate>>> gateBuckets;
+    public Provider<Resolver> resolverProvider;
+    public Provider<Dependency<Lease>> leaseProvider;
+    public Provider<Dependency<Lease>> leaseHolder;
+    public Provider<Set<Dependency<Lease>>> leaseSets;
+    public Provider<Set<Dependency<Lease>>> leaseBuckets;
+    public Provider<Sink> sinkProvider;
+    public Provider<Dependency<SinkEntry>> sinkHolder;
+    public Provider<Set<Dependency<SinkEntry>>> sinkSets;
+    public Provider<Drain> drainProvider;
+    public Provider<WorkQueue> queueProvider;
+    public Provider<Set<Dependency<QueueItem>>> queueSets;
+    public Provider<Set<Dependency<QueueItem>>> queueBuckets;
+    public Provider<TaskTimer> timerProvider;
+    public Provider<TimerHolder> timerHolder;
+    public Provider<Set<Dependency<Poll>>> pollProvider;
+    public Provider<Set<Dependency<Poll>>> pollSets;
+    public Provider<Poller> pollHolder;
+    public Provider<ResourceLock> lockProvider;
+    public Provider<LockHolder> lockHolder;
+    public Provider<Dependency<Worker>> workerProvider;
+    public Provider<Set<Dependency<Worker>>> workerSets;
+    public Provider<WorkerPool> workerHolder;
+    public Provider<SessionSource> sessionSource;
+
+    /**
+     * Assignment order is a rule here: later lines read earlier fields as factory arguments, and a
+     * field read before its assignment is still null. Moving a line above one of its inputs would
+     * hand null to that factory.
+     */
+    public ApplicationComponent2(ParentComponent parent, AppModule appModule, HostModule host, ExtraModule extraModule) {
+        this.parent = parent;
+        this.appModule = appModule;
+        this.host = host;
+        // Bindings and Registry are created here so they exist before ResourceLockFactory and
+        // LockHolderFactory receive them further down.
+        this.bindings = new Bindings();
+        this.registry = new Registry();
+        // This is left unwrapped, unlike most providers below, so Memoizer.memoize does not apply
+        // to it. The same holds for the other bare factories such as cookieProvider,
+        // scheduleProvider, pipeProvider and viewProvider.
+        this.configProvider = new ConfigFactory(appModule);
+        this.contextProvider = Memoizer.memoize(new ContextSourceFactory(this.parent.appContext, this.configProvider, this.parent.shared.contextOptions));
+        this.pageRequestProvider = Memoizer.memoize(new PageRequestFactory(this.taskQueue, this.contextProvider));
+        this.clockProvider = Memoizer.memoize(new ClockFactory(this.parent.shared.timeSource));
+        this.jsonProvider = Memoizer.memoize(new JsonFactory(this.configProvider));
+        this.networkProvider = Memoizer.memoize(new NetworkClientFactory(this.configProvider, this.parent.shared.flags, this.jsonProvider, NetworkDefaults.INSTANCE));
+        this.sessionProvider = Memoizer.memoize(new SessionFactory(this.parent.context, this.networkProvider));
+        this.dataProvider = Memoizer.memoize(new DataSourceFactory(this.networkProvider, this.clockProvider, EmptyDefaults.INSTANCE));
+        this.jobProvider = Memoizer.memoize(JobFactory.create(this.clockProvider, this.sessionProvider, this.parent.shared.executor, this.dataProvider, this.parent.shared.jobOptions));
+        this.requestSetProvider = Memoizer.memoize(new RequestSetFactory(this.jobProvider, SharedDefaults.INSTANCE, this.jsonProvider));
+        this.cookieProvider = new CookieStoreFactory(host);
+        this.cookieTracker = new CookieTrackerFactory(this.cookieProvider);
+        this.pageRequests = new PageRequestsFactory(this.signalBus, this.cookieTracker);
+        // In every ProviderSets.builder call here, the first argument equals the number of
+        // providers.add calls and the second the number of collectionProviders.add calls. Here
+        // that is 2 singles (pageRequestProvider, pageRequests) and 3 collections. Keep both
+        // counts in step when adding or removing a contribution.
+        ProviderSetBuilder requestBuilder = ProviderSets.builder(2, 3);
+        requestBuilder.collectionProviders.add(this.parent.baseComponents);
+        requestBuilder.collectionProviders.add(this.parent.extraComponents);
+        requestBuilder.providers.add(this.pageRequestProvider);
+        requestBuilder.collectionProviders.add(this.requestSetProvider);
+        requestBuilder.providers.add(this.pageRequests);
+        // Parent contributions are merged with this component's own. settingsProvider, and through
+        // it queueProvider and sessionSource, sees only this merged set.
+        this.allPageRequests = requestBuilder.build();
+        this.settingsProvider = Memoizer.memoize(new ResultSetFactory(this.allPageRequests));
+        this.threadProvider = Memoizer.memoize(ThreadPoolFactory.INSTANCE);
+        this.interceptorProvider = Memoizer.memoize(new InterceptorFactory(this.threadProvider, this.parent.shared.executor));
+        this.scheduleProvider = new ScheduleFactory(appModule);
+        this.pipeProvider = new PipeFactory(appModule);
+        this.pipeSource = Memoizer.memoize(new PipeSourceFactory(this.parent.shared.pipeOptions, this.parent.shared.pipeSettings, this.configProvider, this.pipeProvider));
+        this.viewProvider = new ViewFactory(host);
+        // chainProvider, tabProvider, wrapperProvider, observerHolder and leaseHolder all wrap
+        // this holder. A change here therefore reaches five separate contribution sets.
+        this.sessionHolder = Memoizer.memoize(SessionHolderFactory.create(this.parent.context, SharedDefaults.INSTANCE, this.parent.shared.scheduledExecutor, this.scheduleProvider, this.configProvider, this.parent.sessionSettings, this.pipeSource, this.viewProvider, this.parent.shared.sessionPolicy, this.parent.sessionOptions, this.parent.shared.sessionExtras));
+        this.chainProvider = new ChainFactory(this.sessionHolder, SharedDefaults.INSTANCE);
+        this.handlerProvider = Memoizer.memoize(RequestHandlerFactory.create(this.parent.context, this.parent.shared.handlerOptions, this.parent.shared.handlerSettings, this.scheduleProvider, this.configProvider, this.parent.shared.pipeOptions));
+        this.bridgeProvider = Memoizer.memoize(BridgeFactory.create(this.parent.context, this.parent.shared.handlerOptions, this.scheduleProvider, this.configProvider, this.parent.shared.pipeOptions, this.parent.shared.bridgeSettings, this.parent.bridgeOptions));
+        this.fetchProvider = Memoizer.memoize(new FetchFactory(this.handlerProvider, SharedDefaults.INSTANCE, this.bridgeProvider));
+        this.loadProvider = Memoizer.memoize(new LoadFactory(this.threadProvider, this.parent.shared.executor));
+        this.pipelineProvider = Memoizer.memoize(new PipelineStageFactory(this.threadProvider, this.parent.shared.executor));
+        // This is 1 single (pipelineProvider) and 1 collection (the parent's pipelineStages).
+        ProviderSetBuilder stageBuilder = ProviderSets.builder(1, 1);
+        stageBuilder.collectionProviders.add(this.parent.pipelineStages);
+        stageBuilder.providers.add(this.pipelineProvider);
+        this.pipelineSet = stageBuilder.build();
+        this.pipelineBuilder = Memoizer.memoize(new PipelineFactory(this.pipelineSet, this.configProvider));
+        this.eventProvider = new EventFactory(this.pipelineBuilder, SharedDefaults.INSTANCE);
+        this.tabProvider = new TabFactory(this.sessionHolder, SharedDefaults.INSTANCE);
+        this.eventSetProvider = Memoizer.memoize(new EventSetFactory(this.jobProvider, SharedDefaults.INSTANCE, this.jsonProvider));
+        // This is 6 singles (two from the parent and four local) and 3 collections (two from the
+        // parent plus eventSetProvider).
+        ProviderSetBuilder fetchBuilder = ProviderSets.builder(6, 3);
+        fetchBuilder.providers.add(this.parent.primaryFetch);
+        fetchBuilder.providers.add(this.parent.secondaryFetch);
+        fetchBuilder.collectionProviders.add(this.parent.fetchSet);
+        fetchBuilder.collectionProviders.add(this.parent.extraFetchSet);
+        fetchBuilder.providers.add(this.fetchProvider);
+        fetchBuilder.providers.add(this.loadProvider);
+        fetchBuilder.providers.add(this.eventProvider);
+        fetchBuilder.providers.add(this.tabProvider);
+        fetchBuilder.collectionProviders.add(this.eventSetProvider);
+        this.eventSets = fetchBuilder.build();
+        this.eventBusProvider = Memoizer.memoize(new EventBusFactory(this.eventSets));
+        this.busProvider = Memoizer.memoize(new BusFactory(this.eventBusProvider, this.configProvider, this.parent.shared.scheduledExecutor, SharedDefaults.INSTANCE));
+        this.listenerSetProvider = new ListenerSetFactory(host, this.busProvider);
+        this.reportProvider = new ReportFactory(host, this.parent.context, this.parent.reportConfig);
+        this.storageHolder = new StorageViewFactory(host);
+        this.cacheProvider = Memoizer.memoize(CacheFactory.create(this.reportProvider, this.parent.context, this.parent.shared.cacheOptions, this.storageHolder, CacheDefaults.INSTANCE));
+        this.cacheEntryProvider = new CacheEntryFactory(host, this.cacheProvider, SharedDefaults.INSTANCE);
+        // This is 5 singles (two parent interceptors, interceptorProvider, chainProvider,
+        // cacheEntryProvider) and 3 collections (two from the parent plus listenerSetProvider).
+        ProviderSetBuilder interceptorBuilder = ProviderSets.builder(5, 3);
+        interceptorBuilder.providers.add(this.parent.primaryInterceptor);
+        interceptorBuilder.collectionProviders.add(this.parent.interceptorSet);
+        interceptorBuilder.collectionProviders.add(this.parent.extraInterceptorSet);
+        interceptorBuilder.providers.add(this.parent.secondaryInterceptor);
+        interceptorBuilder.providers.add(this.interceptorProvider);
+        interceptorBuilder.providers.add(this.chainProvider);
+        interceptorBuilder.collectionProviders.add(this.listenerSetProvider);
+        interceptorBuilder.providers.add(this.cacheEntryProvider);
+        this.cacheSets = interceptorBuilder.build();
+        this.mediaProvider = Memoizer.memoize(new MediaRegistryFactory(this.cacheSets));
+        this.uploadProvider = Memoizer.memoize(new UploadFactory(this.handlerProvider, SharedDefaults.INSTANCE, this.bridgeProvider));
+        this.downloadProvider = Memoizer.memoize(new DownloadFactory(this.threadProvider, this.parent.shared.executor));
+        this.wrapperProvider = new WrapperFactory(this.sessionHolder, SharedDefaults.INSTANCE);
+        // This is 5 singles (two parent transfers plus upload, download and wrapper) and 2
+        // collections, both from the parent.
+        ProviderSetBuilder transferBuilder = ProviderSets.builder(5, 2);
+        transferBuilder.providers.add(this.parent.primaryTransfer);
+        transferBuilder.providers.add(this.parent.secondaryTransfer);
+        transferBuilder.collectionProviders.add(this.parent.transferSet);
+        transferBuilder.collectionProviders.add(this.parent.extraTransferSet);
+        transferBuilder.providers.add(this.uploadProvider);
+        transferBuilder.providers.add(this.downloadProvider);
+        transferBuilder.providers.add(this.wrapperProvider);
+        this.wrapperSets = transferBuilder.build();
+        this.authProvider = Memoizer.memoize(new AuthFactory(this.wrapperSets));
+        this.signalProvider = Memoizer.memoize(new SignalSourceFactory(this.configProvider, this.parent.shared.pipeSettings));
+        this.hookProvider = new HookFactory(this.signalProvider, SharedDefaults.INSTANCE);
+        // This is 1 single (hookProvider) and 1 collection (the parent's hookSet).
+        ProviderSetBuilder hookBuilder = ProviderSets.builder(1, 1);
+        hookBuilder.collectionProviders.add(this.parent.hookSet);
+        hookBuilder.providers.add(this.hookProvider);
+        this.hookSets = hookBuilder.build();
+        this.scopeProvider = Memoizer.memoize(new ScopeFactory(this.hookSets));
+        this.observerProvider = Memoizer.memoize(new ObserverFactory(this.taskQueue, this.contextProvider));
+        this.observerHolder = new ObserverHolderFactory(this.sessionHolder, SharedDefaults.INSTANCE);
+        this.routerProvider = Memoizer.memoize(RouterFactory.create(this.parent.context, this.cookieProvider, this.configProvider, this.parent.shared.flags, CacheDefaults.INSTANCE));
+        this.routerHolder = new RouterHolderFactory(host, this.routerProvider);
+        this.routerFactory = RouterEntryFactory.create(host, this.parent.appContext, this.parent.shared.flags, this.configProvider, this.parent.reportConfig);
+        // This is 8 singles (four parent observers plus observerProvider, observerHolder,
+        // routerHolder and routerFactory) and 3 collections, all from the parent.
+        ProviderSetBuilder observerBuilder = ProviderSets.builder(8, 3);
+        observerBuilder.providers.add(this.parent.firstObserver);
+        observerBuilder.providers.add(this.parent.secondObserver);
+        observerBuilder.providers.add(this.parent.thirdObserver);
+        observerBuilder.collectionProviders.add(this.parent.observerSet);
+        observerBuilder.collectionProviders.add(this.parent.extraObserverSet);
+        observerBuilder.collectionProviders.add(this.parent.lateObserverSet);
+        observerBuilder.providers.add(this.parent.fourthObserver);
+        observerBuilder.providers.add(this.observerProvider);
+        observerBuilder.providers.add(this.observerHolder);
+        observerBuilder.providers.add(this.routerHolder);
+        observerBuilder.providers.add(this.routerFactory);
+        this.routerSets = observerBuilder.build();
+        this.stateProvider = Memoizer.memoize(new RouteStateFactory(this.routerSets));
+        this.logProvider = Memoizer.memoize(new EventLoggerFactory(this.mediaProvider));
+        this.tokenProvider = new TokenFactory(this.taskQueue, this.logProvider);
+        this.tokenSource = Memoizer.memoize(new TokenSourceFactory(this.threadProvider, this.parent.shared.executor));
+        this.tokenSets = Memoizer.memoize(new TokenSetFactory(this.jobProvider, SharedDefaults.INSTANCE, this.jsonProvider));
+        this.tokenHolder = new TokenHolderFactory(host, this.routerProvider);
+        // This is 3 singles (tokenProvider, tokenSource, tokenHolder) and 2 collections (the
+        // parent's tokenSet and tokenSets).
+        ProviderSetBuilder tokenBuilder = ProviderSets.builder(3, 2);
+        tokenBuilder.collectionProviders.add(this.parent.tokenSet);
+        tokenBuilder.providers.add(this.tokenProvider);
+        tokenBuilder.providers.add(this.tokenSource);
+        tokenBuilder.collectionProviders.add(this.tokenSets);
+        tokenBuilder.providers.add(this.tokenHolder);
+        this.tokenBuckets = tokenBuilder.build();
+        this.trackerProvider = Memoizer.memoize(new TrackerFactory(this.tokenBuckets));
+        // This is 0 singles and 1 collection: the tracker listeners come only from the parent's
+        // trackerListenerSet.
+        ProviderSetBuilder trackerBuilder = ProviderSets.builder(0, 1);
+        trackerBuilder.collectionProviders.add(this.parent.trackerListenerSet);
+        this.trackerSets = trackerBuilder.build();
+        this.reporterProvider = Memoizer.memoize(new ReporterFactory(this.trackerSets));
+        this.gateProvider = Memoizer.memoize(new GateFactory(this.handlerProvider, SharedDefaults.INSTANCE, this.bridgeProvider));
+        this.gateSets = new GateSetFactory(host, this.busProvider);
+        // This is 1 single (gateProvider) and 1 collection (gateSets).
+        ProviderSetBuilder gateBuilder = ProviderSets.builder(1, 1);
+        gateBuilder.providers.add(this.gateProvider);
+        gateBuilder.collectionProviders.add(this.gateSets);
+        this.gateBuckets = gateBuilder.build();
+        this.resolverProvider = Memoizer.memoize(new ResolverFactory(this.gateBuckets));
+        this.leaseProvider = Memoizer.memoize(new LeaseFactory(this.threadProvider, this.parent.shared.executor));
+        this.leaseHolder = new LeaseHolderFactory(this.sessionHolder, SharedDefaults.INSTANCE);
+        this.leaseSets = new LeaseSetFactory(host, this.busProvider);
+        // This is 2 singles (leaseProvider, leaseHolder) and 2 collections (the parent's leaseSet
+        // and leaseSets).
+        ProviderSetBuilder leaseBuilder = ProviderSets.builder(2, 2);
+        leaseBuilder.collectionProviders.add(this.parent.leaseSet);
+        leaseBuilder.providers.add(this.leaseProvider);
+        leaseBuilder.providers.add(this.leaseHolder);
+        leaseBuilder.collectionProviders.add(this.leaseSets);
+        this.leaseBuckets = leaseBuilder.build();
+        this.sinkProvider = new SinkFactory(this.leaseBuckets);
+        this.sinkHolder = Memoizer.memoize(new SinkEntryFactory(this.handlerProvider, SharedDefaults.INSTANCE, this.bridgeProvider));
+        // This is 1 single (sinkHolder) and no collections.
+        ProviderSetBuilder sinkBuilder = ProviderSets.builder(1, 0);
+        sinkBuilder.providers.add(this.sinkHolder);
+        this.sinkSets = sinkBuilder.build();
+        this.drainProvider = Memoizer.memoize(new DrainFactory(this.sinkProvider, this.sinkSets, SharedDefaults.INSTANCE));
+        this.queueProvider = Memoizer.memoize(new WorkQueueFactory(this.settingsProvider));
+        this.queueSets = new QueueSetFactory(this.queueProvider);
+        // This is no singles and 1 collection (queueSets).
+        ProviderSetBuilder queueBuilder = ProviderSets.builder(0, 1);
+        queueBuilder.collectionProviders.add(this.queueSets);
+        this.queueBuckets = queueBuilder.build();
+        this.timerProvider = Memoizer.memoize(new TaskTimerFactory(this.queueBuckets));
+        this.timerHolder = Memoizer.memoize(new TimerHolderFactory(this.trackerProvider, this.timerProvider));
+        this.pollProvider = Memoizer.memoize(new PollSetFactory(this.jobProvider, SharedDefaults.INSTANCE, this.jsonProvider));
+        // This is no singles and 2 collections: the parent's pollSet and the local pollProvider.
+        ProviderSetBuilder pollBuilder = ProviderSets.builder(0, 2);
+        pollBuilder.collectionProviders.add(this.parent.pollSet);
+        pollBuilder.collectionProviders.add(this.pollProvider);
+        this.pollSets = pollBuilder.build();
+        this.pollHolder = Memoizer.memoize(new PollerFactory(this.parent.appContext, this.pollSets, this.configProvider));
+        this.lockProvider = Memoizer.memoize(ResourceLockFactory.create(this.registry, this.parent.appContext, this.parent.shared.flags, this.configProvider, this.parent.shared.lockOptions));
+        this.lockHolder = Memoizer.memoize(new LockHolderFactory(this.bindings, this.parent.appContext, this.lockProvider));
+        this.workerProvider = new WorkerFactory(host, this.parent.shared.executor);
+        // This is 1 single (workerProvider) and 1 collection (the parent's workerSet).
+        ProviderSetBuilder workerBuilder = ProviderSets.builder(1, 1);
+        workerBuilder.collectionProviders.add(this.parent.workerSet);
+        workerBuilder.providers.add(this.workerProvider);
+        this.workerSets = workerBuilder.build();
+        this.workerHolder = Memoizer.memoize(new WorkerPoolFactory(this.workerSets));
+        // This is assigned last because it reads seventeen inputs. Every local field among them
+        // (auth, media, tracker, poll, job, lock, settings and worker providers) must already be
+        // set above.
+        this.sessionSource = Memoizer.memoize(SessionSourceFactory.create(this.authProvider, this.mediaProvider, this.parent.stateSource, this.trackerProvider, this.parent.evaluator, this.parent.shared.executor, this.pollHolder, this.jobProvider, this.lockHolder, this.settingsProvider, this.lockProvider, this.parent.shared.sessionPolicy, this.workerHolder, this.parent.shared.pipeOptions, this.parent.shared.pipeSettings, this.parent.shared.handlerSettings, this.parent.shared.bridgeSettings));
+    }
+
+    @Override
+    public final ComponentSet getSettings() {
+        return (ComponentSet)this.settingsProvider.get();
+    }
+
+    @Override
+    public final EventBus getMetrics() {
+        return (EventBus)this.eventBusProvider.get();
+    }
+
+    /**
+     * Each call builds a new Snapshot from nine values, eight from local providers and the
+     * evaluator from the parent. newDebugSnapshot passes the same nine in the same order, so keep
+     * the two argument lists in step.
+     */
+    @Override
+    public final Snapshot newSnapshot() {
+        return new Snapshot(
+            (Auth)this.authProvider.get(),
+            (EventBus)this.eventBusProvider.get(),
+            (MediaRegistry)this.mediaProvider.get(),
+            (RouteState)this.stateProvider.get(),
+            (Evaluator)this.parent.evaluator.get(),
+            (Tracker)this.trackerProvider.get(),
+            (Reporter)this.reporterProvider.get(),
+            (Resolver)this.resolverProvider.get(),
+            (Drain)this.drainProvider.get()
+        );
+    }
+
+    /**
+     * This takes the same inputs and order as newSnapshot; only the wrapping type differs.
+     */
+    @Override
+    public final DebugSnapshot newDebugSnapshot() {
+        return new DebugSnapshot(
+            (Auth)this.authProvider.get(),
+            (EventBus)this.eventBusProvider.get(),
+            (MediaRegistry)this.mediaProvider.get(),
+            (RouteState)this.stateProvider.get(),
+            (Evaluator)this.parent.evaluator.get(),
+            (Tracker)this.trackerProvider.get(),
+            (Reporter)this.reporterProvider.get(),
+            (Resolver)this.resolverProvider.get(),
+            (Drain)this.drainProvider.get()
+        );
+    }
+
+    @Override
+    public final Scheduler getScheduler()
+    {
+        // Schedule and Config are taken from the static provide methods on appModule, not through
+        // the scheduleProvider and configProvider fields.
+        Schedule requests = ScheduleFactory.provideSchedule(this.appModule);
+        Config config = ConfigFactory.provideConfig(this.appModule);
+        ComponentSet settings = (ComponentSet)this.settingsProvider.get();
+        RouteState routes = (RouteState)this.stateProvider.get();
+        TargetSpec target = this.parent.targetConfig.target;
+        // RequestSource gets its own provideConfig call rather than reusing the config local
+        // above. Its request format comes from the parent.
+        RequestSource source_uq = new RequestSource(ConfigFactory.provideConfig(this.appModule), IdentifierFactory.provideIdentifier(this.appModule), (RequestFormat)this.parent.requestFormat.get());
+        ThreadPool params = (ThreadPool)this.threadProvider.get();
+        RequestHistory history = new RequestHistory(requests, config, settings, routes, target, source_uq, params);
+        Context uri = (Context)this.parent.appContext.get();
+        // Cookies are read straight from host here, not through cookieProvider.
+        CookieStore cookies = this.host.cookieStore;
+        // The listener set holds the host's triggers for the current Bus, followed by one
+        // Dependency wrapping the Cache with DEFAULT options.
+        FixedSetBuilder builder = FixedSet.builder(2);
+        Set<Dependency<Trigger>> deps = this.host.triggersFor((Bus)this.busProvider.get());
+        // The host's result is checked before addAll, so a null set is never handed to the
+        // builder.
+        Tasks.checkNotNull(deps);
+        builder.addAll(deps);
+        Dependency<Cache> cacheEntry = new Dependency<Cache>((Cache)this.cacheProvider.get(), DependencyOptions.DEFAULT);
+        Tasks.checkNotNull(cacheEntry);
+        builder.add(cacheEntry);
+        FixedSet listeners = builder.build();
+        // The Scheduler receives only this fixed set. Triggers registered with the host after this
+        // call are not in it, and a later getScheduler call builds a fresh set.
+        TriggerSet targets = new TriggerSet(listeners);
+        TaskSource source = Tasks.provideTaskSource(this.host);
+        EventLogger logger = (EventLogger)this.logProvider.get();
+        SharedReference reference = (SharedReference)this.parent.shared.sharedReference.get();
+        Drain queue = (Drain)this.drainProvider.get();
+        return new Scheduler(history, uri, cookies, targets, source, logger, reference, queue);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Merges every provider's value into one set on the first get and caches it. Later calls return a
+ * read-only view.
+ */
+public class LazySetProvider<T> implements resolvable {
+  public volatile Set<T> resolvedSet;
+
+  public volatile Set<resolvable<T>> pendingProviders;
+
+  public LazySetProvider(final Collection<resolvable<T>> providers) {
+    this.resolvedSet = null;
+    (this.pendingProviders = Collections.newSetFromMap(
+        new ConcurrentHashMap<resolvable<T>, Boolean>())).addAll(providers);
+  }
+
+  @Override
+  public Object get() {
+    // This check is repeated inside the lock so the set is built only once.
+    if (this.resolvedSet == null) {
+      synchronized (this) {
+        if (this.resolvedSet == null) {
+          resolvedSet = Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
+          synchronized (this) {
+            for (final resolvable<T> p : this.pendingProviders) {
+              this.resolvedSet.add(p.get());
+            }
+            // The providers are dropped after resolution. They are never read again once
+            // resolvedSet is non-null.
+            this.pendingProviders = null;
+          }
+        }
+      }
+    }
+    return Collections.unmodifiableSet((Set<?>) resolvedSet);
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Set;
+
+public final class ResultSetFactory implements Factory {
+    public final Provider<Set<Dependency<Component>>> setProvider;
+
+    public ResultSetFactory(Provider<Set<Dependency<Component>>> provider) {
+        this.setProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        Provider<Set<Dependency<Component>>> provider = this.setProvider;
+        Set<Dependency<Component>> set = provider.get();
+        return new ComponentSet(set);
+    }
+}
