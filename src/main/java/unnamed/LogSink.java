@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class LogSink {
+    public abstract void log(String message);
+}

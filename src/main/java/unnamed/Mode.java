@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum Mode {
+    FIRST,
+    SECOND,
+    THIRD,
+    FOURTH,
+    FIFTH
+}

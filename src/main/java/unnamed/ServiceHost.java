@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the measurement service while the host is bound to it. */
+public class ServiceHost {
+    public RemoteService service;
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.util.Log;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SdkHelpersTest {
+
+    @Test
+    public void isoParserLoggerLogsTagAndMessage() {
+        new IsoParserLogger(null).log("box");
+        ShadowLog.LogItem item = ShadowLog.getLogsForTag("isoparser").get(0);
+        assertEquals(Log.DEBUG, item.type);
+        assertEquals("null:box", item.msg);
+    }
+
+    @Test(expected = UnsupportedOperationException.class)
+    public void stringIteratorReadsTheListAndRefusesRemoval() {
+        Iterator<String> iterator = new StringCollectionHolder(Arrays.asList("a", "b")).iterator();
+        assertEquals("a", iterator.next());
+        assertEquals("b", iterator.next());
+        iterator.remove();
+    }
+
+    @Test
+    public void modeSwitchMapFillsItsThreeSlots() {
+        assertArrayEquals(new int[] {0, 1, 0, 2, 3}, ModeSwitchMap.$SwitchMap$unnamed$Mode);
+    }
+
+    @Test(expected = UnsupportedOperationException.class)
+    public void lazySetProviderMergesOnceAndIsReadOnly() {
+        AtomicInteger calls = new AtomicInteger();
+        resolvable<String> counted = () -> "call " + calls.incrementAndGet();
+        LazySetProvider<String> provider = new LazySetProvider<>(Arrays.asList(counted, () -> "fixed"));
+        Set<?> first = (Set<?>) provider.get();
+        assertEquals(new HashSet<>(Arrays.asList("call 1", "fixed")), first);
+        assertEquals(first, provider.get());
+        ((Set<Object>) first).add("more");
+    }
+
+    @Test
+    public void resultSetFactoryWrapsTheProvidedSet() {
+        Set<Dependency<Component>> set = Collections.singleton(new Dependency<>(new Component(), Runnable::run));
+        assertEquals(set, ((ComponentSet) new ResultSetFactory(() -> set).get()).entries);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the dependency-injection runtime's provider type. */
+public interface Provider<T> {
+    T get();
+}
