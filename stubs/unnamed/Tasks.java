@@ -23,4 +23,9 @@ public class Tasks extends Checks {
         task.complete(result, null);
         return task;
     }
+
+    /** The task source that ApplicationComponent2 asks of its host module. */
+    static TaskSource provideTaskSource(HostModule host) {
+        return new TaskSource();
+    }
 }
