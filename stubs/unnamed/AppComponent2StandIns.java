@@ -1,0 +1,299 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import org.json.JSONObject;
+
+// Stand-ins for the ad SDK's types and factories that AppComponent2 wires; the ad SDK is not rebuilt.
+
+abstract class AbstractSubcomponent {
+    abstract FeatureListenerSet getPrimaryBinding();
+    abstract Notifier getDispatcher();
+    abstract Session createSession();
+    abstract PendingSession createPendingSession();
+    abstract Messenger buildMessenger();
+}
+
+class AppModule {}
+class BridgeModule {}
+class LifecycleHelper {}
+class TaskQueue {}
+class BridgeHelper {}
+class CacheHelper {}
+class Config {}
+class ContextListener {}
+class FeatureListener {}
+class DataListener {}
+class SessionListener {}
+class NotifierListener {}
+class ScriptListener {}
+class BackendListener {}
+class CheckerListener {}
+class FilterListener {}
+class SettingsListener {}
+class BundleListener {}
+class WriteListener {}
+class CursorListener {}
+class ReadListener {}
+class ImportListener {}
+class TimeConfig {}
+class NetworkClient {}
+class NetworkMonitor {}
+class CacheRequest {}
+class SyncManager {}
+class RequestTracker {}
+class Request {}
+class ThreadPolicy {}
+class Resolver {}
+class EventHandler {}
+class HandlerConfig {}
+class Screen {}
+class DataListenerSet {}
+class Analytics {}
+class RequestAdapter {}
+class Prompt {}
+class ScriptRunner {}
+class PushHandler {}
+class Backend {}
+class Checker {}
+class Tracker {}
+class StateHolder {}
+class Settings {}
+class FileManager {}
+class BundleManager {}
+class RecordWriter {}
+class CursorManager {}
+class RequestUtils { RequestUtils(Object... dependencies) {} }
+class Stage { Stage(Object... dependencies) {} }
+class Host {}
+class AdapterInterface {}
+class Presenter {}
+class Messenger {}
+class ImagePicker {}
+class PickerAdapter {}
+class RecordReader {}
+class CacheStore {}
+class Bridge {}
+class Importer {}
+class Exporter {}
+class UiConfig {}
+class ClientInfo {}
+class DisplayInfo {}
+class FilterSource {}
+class EventReporter {}
+class AdapterOptions {}
+class ImportSource {}
+class PresenterOptions {}
+class ScreenOptions {}
+class ScreenState {}
+class SessionStore {}
+class SignalSource {}
+class StageConfig {}
+class AnalyticsConfig {}
+class AppSettings {}
+class CacheConfig {}
+class DeviceInfo {}
+class DeviceSpecs {}
+class EventLog {}
+class Flags {}
+class RequestConfig {}
+class ScreenConfig {}
+class ScreenMetrics {}
+class SyncSettings {}
+class TimeSource {}
+class UiConfigModule {}
+class DisplayInfoModule {}
+class ClientInfoModule {}
+class FileEvents { static class Listener {} }
+class ListenerEntry<T> extends Dependency<T> { ListenerEntry(T value, Executor executor) { super(value, executor); } }
+class FeatureListenerSet extends ComponentSet { FeatureListenerSet(Set<?> entries) { super(entries); } }
+class Notifier extends ComponentSet { Notifier(Set<?> entries) { super(entries); } }
+class SessionManager extends ComponentSet { SessionManager(Set<?> entries) { super(entries); } }
+class FilterSet extends ComponentSet { FilterSet(Set<?> entries) { super(entries); } }
+class Session { final Object[] parts; Session(Object... parts) { this.parts = parts; } }
+class PendingSession extends Session { PendingSession(Object... parts) { super(parts); } }
+class MessengerImpl extends Messenger { final Object[] parts; MessengerImpl(Object... parts) { this.parts = parts; } }
+class ContextFilterListener { ContextFilterListener(Object... dependencies) {} }
+class EntryFactory<T> implements Factory<ListenerEntry<T>> { public ListenerEntry<T> get() { return new ListenerEntry<>(null, null); } }
+class EntrySetFactory<T> implements Factory<Set<ListenerEntry<T>>> { public Set<ListenerEntry<T>> get() { return Collections.singleton(new ListenerEntry<>(null, null)); } }
+class BackgroundExecutor implements Executor { public void execute(Runnable command) { command.run(); } }
+
+class ContextListenerFactory implements Factory<ContextListener> { ContextListenerFactory(Object... dependencies) {} public ContextListener get() { return new ContextListener(); } }
+class LoaderFactory extends EntryFactory<FeatureListener> { LoaderFactory(Object... dependencies) {} }
+class TimeConfigFactory implements Factory<TimeConfig> { TimeConfigFactory(Object... dependencies) {} public TimeConfig get() { return new TimeConfig(); } }
+class JsonConfigFactory implements Factory<JSONObject> { JsonConfigFactory(Object... dependencies) {} public JSONObject get() { return new JSONObject(); } }
+class NetworkClientFactory implements Factory<NetworkClient> { NetworkClientFactory(Object... dependencies) {} public NetworkClient get() { return new NetworkClient(); } }
+class NetworkMonitorFactory implements Factory<NetworkMonitor> { NetworkMonitorFactory(Object... dependencies) {} public NetworkMonitor get() { return new NetworkMonitor(); } }
+class CacheRequestFactory implements Factory<CacheRequest> { CacheRequestFactory(Object... dependencies) {} public CacheRequest get() { return new CacheRequest(); } }
+class SyncFeatureListenersFactory extends EntrySetFactory<FeatureListener> { SyncFeatureListenersFactory(Object... dependencies) {} }
+class RequestTrackerFactory implements Factory<RequestTracker> { RequestTrackerFactory(Object... dependencies) {} public RequestTracker get() { return new RequestTracker(); } }
+class RequestFactory implements Factory<Request> { RequestFactory(Object... dependencies) {} public Request get() { return new Request(); } }
+class PageTaskFactory extends EntryFactory<FeatureListener> { PageTaskFactory(Object... dependencies) {} }
+class DispatcherListenerFactory extends EntryFactory<DataListener> { DispatcherListenerFactory(Object... dependencies) {} }
+class EventHandlerFactory implements Factory<EventHandler> { EventHandlerFactory(Object... dependencies) {} public EventHandler get() { return new EventHandler(); } }
+class HandlerConfigFactory implements Factory<HandlerConfig> { HandlerConfigFactory(Object... dependencies) {} public HandlerConfig get() { return new HandlerConfig(); } }
+class EventListenerFactory extends EntryFactory<DataListener> { EventListenerFactory(Object... dependencies) {} }
+class DataListenerSetFactory implements Factory<DataListenerSet> { DataListenerSetFactory(Object... dependencies) {} public DataListenerSet get() { return new DataListenerSet(); } }
+class SessionListenerFactory extends EntryFactory<SessionListener> { SessionListenerFactory(Object... dependencies) {} }
+class PingListenerFactory extends EntryFactory<SessionListener> { PingListenerFactory(Object... dependencies) {} }
+class BannerListenerFactory extends EntryFactory<SessionListener> { BannerListenerFactory(Object... dependencies) {} }
+class PromptFactory implements Factory<Prompt> { PromptFactory(Object... dependencies) {} public Prompt get() { return new Prompt(); } }
+class DialogListenerFactory extends EntryFactory<NotifierListener> { DialogListenerFactory(Object... dependencies) {} }
+class OverlayListenerFactory extends EntryFactory<NotifierListener> { OverlayListenerFactory(Object... dependencies) {} }
+class ToastListenerFactory extends EntryFactory<NotifierListener> { ToastListenerFactory(Object... dependencies) {} }
+class UploadListenerFactory extends EntryFactory<ScriptListener> { UploadListenerFactory(Object... dependencies) {} }
+class ScriptRunnerFactory implements Factory<ScriptRunner> { ScriptRunnerFactory(Object... dependencies) {} public ScriptRunner get() { return new ScriptRunner(); } }
+class ExitListenerFactory extends EntryFactory<NotifierListener> { ExitListenerFactory(Object... dependencies) {} }
+class RewardListenerFactory extends EntryFactory<NotifierListener> { RewardListenerFactory(Object... dependencies) {} }
+class RewardSinkFactory extends EntrySetFactory<NotifierListener> { RewardSinkFactory(Object... dependencies) {} }
+class PushHandlerFactory implements Factory<PushHandler> { PushHandlerFactory(Object... dependencies) {} public PushHandler get() { return new PushHandler(); } }
+class PushListenerFactory extends EntryFactory<BackendListener> { PushListenerFactory(Object... dependencies) {} }
+class BackendFactory implements Factory<Backend> { BackendFactory(Object... dependencies) {} public Backend get() { return new Backend(); } }
+class FlushListenerFactory extends EntryFactory<CheckerListener> { FlushListenerFactory(Object... dependencies) {} }
+class StopListenerFactory extends EntryFactory<CheckerListener> { StopListenerFactory(Object... dependencies) {} }
+class CheckerFactory implements Factory<Checker> { CheckerFactory(Object... dependencies) {} public Checker get() { return new Checker(); } }
+class TrackerFactory implements Factory<Tracker> { TrackerFactory(Object... dependencies) {} public Tracker get() { return new Tracker(); } }
+class StatusListenerFactory extends EntryFactory<FilterListener> { StatusListenerFactory(Object... dependencies) {} }
+class StateFactory implements Factory<StateHolder> { StateFactory(Object... dependencies) {} public StateHolder get() { return new StateHolder(); } }
+class MergeListenerFactory extends EntryFactory<SettingsListener> { MergeListenerFactory(Object... dependencies) {} }
+class SettingsListenerFactory extends EntryFactory<SettingsListener> { SettingsListenerFactory(Object... dependencies) {} }
+class SettingsFactory implements Factory<Settings> { SettingsFactory(Object... dependencies) {} public Settings get() { return new Settings(); } }
+class FileManagerFactory implements Factory<FileManager> { FileManagerFactory(Object... dependencies) {} public FileManager get() { return new FileManager(); } }
+class BundleListenerFactory extends EntryFactory<BundleListener> { BundleListenerFactory(Object... dependencies) {} }
+class BundleManagerFactory implements Factory<BundleManager> { BundleManagerFactory(Object... dependencies) {} public BundleManager get() { return new BundleManager(); } }
+class AsyncWriteListenerFactory extends EntryFactory<WriteListener> { AsyncWriteListenerFactory(Object... dependencies) {} }
+class ScreenWriteListenerFactory extends EntryFactory<WriteListener> { ScreenWriteListenerFactory(Object... dependencies) {} }
+class RecordWriterFactory implements Factory<RecordWriter> { RecordWriterFactory(Object... dependencies) {} public RecordWriter get() { return new RecordWriter(); } }
+class CursorListenerFactory extends EntryFactory<CursorListener> { CursorListenerFactory(Object... dependencies) {} }
+class CursorManagerFactory implements Factory<CursorManager> { CursorManagerFactory(Object... dependencies) {} public CursorManager get() { return new CursorManager(); } }
+class TrackerFilterSetFactory extends EntrySetFactory<FilterListener> { TrackerFilterSetFactory(Object... dependencies) {} }
+class PromptFilterFactory extends EntryFactory<FilterListener> { PromptFilterFactory(Object... dependencies) {} }
+class ContextFilterFactory extends EntryFactory<FilterListener> { ContextFilterFactory(Object... dependencies) {} }
+class ScreenFilterFactory extends EntryFactory<FilterListener> { ScreenFilterFactory(Object... dependencies) {} }
+class FilterSetFactory implements Factory<FilterSet> { FilterSetFactory(Object... dependencies) {} public FilterSet get() { return new FilterSet(Collections.emptySet()); } }
+class RequestUtilsFactory implements Factory<RequestUtils> { RequestUtilsFactory(Object... dependencies) {} public RequestUtils get() { return new RequestUtils(); } }
+class HostFactory implements Factory<Host> { HostFactory(Object... dependencies) {} public Host get() { return new Host(); } }
+class AdapterInterfaceFactory implements Factory<AdapterInterface> { AdapterInterfaceFactory(Object... dependencies) {} public AdapterInterface get() { return new AdapterInterface(); } }
+class MessengerFactory implements Factory<Messenger> { MessengerFactory(Object... dependencies) {} public Messenger get() { return new Messenger(); } }
+class PresenterFactory implements Factory<Presenter> { PresenterFactory(Object... dependencies) {} public Presenter get() { return new Presenter(); } }
+class TrackerReadListenerSetFactory extends EntrySetFactory<ReadListener> { TrackerReadListenerSetFactory(Object... dependencies) {} }
+class ImagePickerFactory implements Factory<ImagePicker> { ImagePickerFactory(Object... dependencies) {} public ImagePicker get() { return new ImagePicker(); } }
+class PickerAdapterFactory implements Factory<PickerAdapter> { PickerAdapterFactory(Object... dependencies) {} public PickerAdapter get() { return new PickerAdapter(); } }
+class PickerReadListenerFactory extends EntryFactory<ReadListener> { PickerReadListenerFactory(Object... dependencies) {} }
+class SyncReadListenerSetFactory extends EntrySetFactory<ReadListener> { SyncReadListenerSetFactory(Object... dependencies) {} }
+class RecordReaderFactory implements Factory<RecordReader> { RecordReaderFactory(Object... dependencies) {} public RecordReader get() { return new RecordReader(); } }
+class BridgeFactory implements Factory<Bridge> { BridgeFactory(Object... dependencies) {} public Bridge get() { return new Bridge(); } }
+class ImportListenerFactory extends EntryFactory<ImportListener> { ImportListenerFactory(Object... dependencies) {} }
+class ImporterFactory implements Factory<Importer> { ImporterFactory(Object... dependencies) {} public Importer get() { return new Importer(); } }
+class SyncManagerFactory implements Factory<SyncManager> { static SyncManagerFactory create(Object... dependencies) { return new SyncManagerFactory(); } public SyncManager get() { return new SyncManager(); } }
+class ScreenFactory implements Factory<Screen> { static ScreenFactory create(Object... dependencies) { return new ScreenFactory(); } public Screen get() { return new Screen(); } }
+class AnalyticsFactory implements Factory<Analytics> { static AnalyticsFactory create(Object... dependencies) { return new AnalyticsFactory(); } public Analytics get() { return new Analytics(); } }
+class RequestAdapterFactory implements Factory<RequestAdapter> { static RequestAdapterFactory create(Object... dependencies) { return new RequestAdapterFactory(); } public RequestAdapter get() { return new RequestAdapter(); } }
+class StageFactory implements Factory<Stage> { static StageFactory create(Object... dependencies) { return new StageFactory(); } public Stage get() { return new Stage(); } }
+class CacheStoreFactory implements Factory<CacheStore> { static CacheStoreFactory create(Object... dependencies) { return new CacheStoreFactory(); } public CacheStore get() { return new CacheStore(); } }
+class ExporterFactory implements Factory<Exporter> { static ExporterFactory create(Object... dependencies) { return new ExporterFactory(); } public Exporter get() { return new Exporter(); } }
+class FeatureListenerSetFactory implements Factory<FeatureListenerSet> { final Provider<Set<?>> set; FeatureListenerSetFactory(Provider<Set<?>> set) { this.set = set; } public FeatureListenerSet get() { return new FeatureListenerSet(set.get()); } }
+class NotifierFactory implements Factory<Notifier> { final Provider<Set<?>> set; NotifierFactory(Provider<Set<?>> set) { this.set = set; } public Notifier get() { return new Notifier(set.get()); } }
+class SessionManagerFactory implements Factory<SessionManager> { final Provider<Set<?>> set; SessionManagerFactory(Provider<Set<?>> set) { this.set = set; } public SessionManager get() { return new SessionManager(set.get()); } }
+class ConfigFactory implements Factory<Config> { ConfigFactory(Object... dependencies) {} static Config provide(AppModule module) { return new Config(); } public Config get() { return new Config(); } }
+class ResolverFactory implements Factory<Resolver> { ResolverFactory(Object... dependencies) {} static Resolver provide(AppModule module) { return new Resolver(); } public Resolver get() { return new Resolver(); } }
+class ModuleStringFactory implements Factory<String> { ModuleStringFactory(Object... dependencies) {} static String provide(AppModule module) { return ""; } public String get() { return ""; } }
+class MessengerImplFactory implements Factory<MessengerImpl> { MessengerImplFactory(Object... dependencies) {} static MessengerImpl provide(Object... parts) { return new MessengerImpl(parts); } public MessengerImpl get() { return new MessengerImpl(); } }
+class ContainerViewFactory implements Factory<View> { final ModuleHolder holder; ContainerViewFactory(ModuleHolder holder) { this.holder = holder; } public View get() { return holder.view; } }
+class ThreadPolicyFactory implements Factory<ThreadPolicy> { static final ThreadPolicyFactory INSTANCE = new ThreadPolicyFactory(); public ThreadPolicy get() { return new ThreadPolicy(); } }
+class BackgroundExecutorFactory implements Factory<BackgroundExecutor> { static BackgroundExecutor provide() { return new BackgroundExecutor(); } public BackgroundExecutor get() { return provide(); } }
+class BackgroundExecutorFactoryHolder { static final BackgroundExecutorFactory INSTANCE = new BackgroundExecutorFactory(); }
+class LightExecutorFactoryHolder { static final Factory<Executor> INSTANCE = () -> Runnable::run; }
+class StaticFactoryHolder { static final Factory<Object> INSTANCE = Object::new; }
+class UiConfigFactory { static UiConfig provide(UiConfigModule module) { return new UiConfig(); } }
+class ClientInfoFactory { static ClientInfo provide(ClientInfoModule module) { return new ClientInfo(); } }
+class DisplayInfoFactory { static DisplayInfo provide(DisplayInfoModule module) { return new DisplayInfo(); } }
+class FilterSourceListeners { static Set<ListenerEntry<FilterSource>> provide(FilterSource source, Executor executor) { return Collections.singleton(new ListenerEntry<>(source, executor)); } }
+class ListenerExecutors { static final Executor LISTENER_EXECUTOR = Runnable::run, CALLBACK_EXECUTOR = Runnable::run; }
+
+class ModuleHolder {
+    Host host = new Host();
+    final View view;
+    RequestTracker requestTracker = new RequestTracker();
+    AdapterInterface adapterInterface = new AdapterInterface();
+    ModuleHolder(View view) { this.view = view; }
+    FilterSet createFilterSet(Set<?> listeners) { return new FilterSet(listeners); }
+}
+
+class ComponentModule {
+    Object stageOptions = new Object();
+    Set<ListenerEntry<FilterListener>> filterListeners = Collections.singleton(new ListenerEntry<>(null, null));
+}
+
+class RootComponent {
+    InstanceProvider<Executor> executorProvider = () -> Runnable::run;
+    InstanceProvider<DeviceSpecs> deviceSpecsProvider = DeviceSpecs::new;
+    InstanceProvider<TimeSource> timeSourceProvider = TimeSource::new;
+    InstanceProvider<ClientInfo> clientInfoProvider = ClientInfo::new;
+    InstanceProvider<SyncSettings> syncSettingsProvider = SyncSettings::new;
+    InstanceProvider<AppSettings> appSettingsProvider = AppSettings::new;
+    InstanceProvider<DeviceInfo> deviceInfoProvider = DeviceInfo::new;
+    InstanceProvider<ScreenConfig> screenConfigProvider = ScreenConfig::new;
+    InstanceProvider<Flags> flagsProvider = Flags::new;
+    InstanceProvider<ScreenMetrics> screenMetricsProvider = ScreenMetrics::new;
+    InstanceProvider<RequestConfig> requestConfigProvider = RequestConfig::new;
+    InstanceProvider<AnalyticsConfig> analyticsConfigProvider = AnalyticsConfig::new;
+    InstanceProvider<EventLog> eventLogProvider = EventLog::new;
+    InstanceProvider<CacheConfig> cacheConfigProvider = CacheConfig::new;
+    ClientInfoModule clientInfoModule = new ClientInfoModule();
+}
+
+class ParentComponent {
+    RootComponent rootComponent = new RootComponent();
+    InstanceProvider<Context> contextProvider = () -> new ContextWrapper(null);
+    InstanceProvider<Context> applicationContextProvider = () -> new ContextWrapper(null);
+    InstanceProvider<AdapterOptions> adapterOptionsProvider = AdapterOptions::new;
+    InstanceProvider<DisplayInfo> displayInfoProvider = DisplayInfo::new;
+    InstanceProvider<EventReporter> eventReporterProvider = EventReporter::new;
+    InstanceProvider<FilterSource> filterSourceProvider = FilterSource::new;
+    InstanceProvider<ImportSource> importSourceProvider = ImportSource::new;
+    InstanceProvider<PresenterOptions> presenterOptionsProvider = PresenterOptions::new;
+    InstanceProvider<ScreenOptions> screenOptionsProvider = ScreenOptions::new;
+    InstanceProvider<ScreenState> screenStateProvider = ScreenState::new;
+    InstanceProvider<SessionStore> sessionStoreProvider = SessionStore::new;
+    InstanceProvider<SignalSource> signalSourceProvider = SignalSource::new;
+    InstanceProvider<StageConfig> stageConfigProvider = StageConfig::new;
+    InstanceProvider<UiConfig> uiConfigProvider = UiConfig::new;
+    InstanceProvider<ListenerEntry<DataListener>> baseDataListenerProvider = new EntryFactory<>();
+    InstanceProvider<ListenerEntry<SessionListener>> baseSessionListenerProvider = new EntryFactory<>();
+    InstanceProvider<ListenerEntry<SessionListener>> extraSessionListenerProvider = new EntryFactory<>();
+    InstanceProvider<ListenerEntry<NotifierListener>> baseNotifierListenerProvider = new EntryFactory<>();
+    InstanceProvider<ListenerEntry<NotifierListener>> extraNotifierListenerProvider = new EntryFactory<>();
+    InstanceProvider<ListenerEntry<FilterListener>> coreFilterListenerProvider = new EntryFactory<>();
+    InstanceProvider<ListenerEntry<FilterListener>> baseFilterListenerProvider = new EntryFactory<>();
+    InstanceProvider<ListenerEntry<FilterListener>> extraFilterListenerProvider = new EntryFactory<>();
+    InstanceProvider<ListenerEntry<FilterListener>> finalFilterListenerProvider = new EntryFactory<>();
+    InstanceProvider<Set<ListenerEntry<FeatureListener>>> baseFeatureListenersProvider = new EntrySetFactory<>();
+    InstanceProvider<Set<ListenerEntry<FeatureListener>>> extraFeatureListenersProvider = new EntrySetFactory<>();
+    InstanceProvider<Set<ListenerEntry<DataListener>>> baseDataListenersProvider = new EntrySetFactory<>();
+    InstanceProvider<Set<ListenerEntry<DataListener>>> extraDataListenersProvider = new EntrySetFactory<>();
+    InstanceProvider<Set<ListenerEntry<SessionListener>>> baseSessionListenersProvider = new EntrySetFactory<>();
+    InstanceProvider<Set<ListenerEntry<SessionListener>>> extraSessionListenersProvider = new EntrySetFactory<>();
+    InstanceProvider<Set<ListenerEntry<ScriptListener>>> scriptListenersProvider = new EntrySetFactory<>();
+    InstanceProvider<Set<ListenerEntry<NotifierListener>>> baseNotifierListenersProvider = new EntrySetFactory<>();
+    InstanceProvider<Set<ListenerEntry<NotifierListener>>> extraNotifierListenersProvider = new EntrySetFactory<>();
+    InstanceProvider<Set<ListenerEntry<BackendListener>>> backendListenersProvider = new EntrySetFactory<>();
+    InstanceProvider<Set<ListenerEntry<CheckerListener>>> checkerListenersProvider = new EntrySetFactory<>();
+    InstanceProvider<Set<ListenerEntry<SettingsListener>>> settingsListenersProvider = new EntrySetFactory<>();
+    InstanceProvider<Set<ListenerEntry<FileEvents.Listener>>> fileListenersProvider = new EntrySetFactory<>();
+    InstanceProvider<Set<ListenerEntry<WriteListener>>> writeListenersProvider = new EntrySetFactory<>();
+    InstanceProvider<Set<ListenerEntry<FilterListener>>> coreFilterListenersProvider = new EntrySetFactory<>();
+    InstanceProvider<Set<ListenerEntry<FilterListener>>> baseFilterListenersProvider = new EntrySetFactory<>();
+    InstanceProvider<Set<ListenerEntry<FilterListener>>> extraFilterListenersProvider = new EntrySetFactory<>();
+    InstanceProvider<Set<ListenerEntry<ReadListener>>> readListenersProvider = new EntrySetFactory<>();
+    InstanceProvider<Set<ListenerEntry<ImportListener>>> importListenersProvider = new EntrySetFactory<>();
+    ComponentModule componentModule = new ComponentModule();
+    UiConfigModule uiConfigModule = new UiConfigModule();
+    DisplayInfoModule displayInfoModule = new DisplayInfoModule();
+}
