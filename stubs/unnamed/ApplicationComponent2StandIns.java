@@ -12,13 +12,9 @@ import org.json.JSONObject;
 // Stand-ins for the ad SDK's types and factories that ApplicationComponent2 wires; the ad SDK is not rebuilt.
 class Registry {}
 class Bindings {}
-class TaskQueue {}
 class SignalBus {}
-class Config {}
 class ContextSource {}
 class Clock {}
-class NetworkClient {}
-class Session {}
 class DataSource {}
 class Job {}
 class CookieStore {}
@@ -30,7 +26,6 @@ class Pipe {}
 class PipeSource {}
 class SessionHolder {}
 class RequestHandler {}
-class Bridge {}
 class FetchEvent {}
 class PipelineStage {}
 class Pipeline {}
@@ -41,7 +36,6 @@ class Cache {}
 class MediaRegistry {}
 class Transfer {}
 class Auth {}
-class SignalSource {}
 class Hook {}
 class Scope {}
 class RouteObserver {}
@@ -49,10 +43,8 @@ class Router {}
 class RouteState {}
 class EventLogger {}
 class Token {}
-class Tracker {}
 class Reporter {}
 class Gate {}
-class Resolver {}
 class Lease {}
 class Sink {}
 class SinkEntry {}
@@ -75,7 +67,6 @@ class Identifier {}
 class Trigger {}
 class TaskSource {}
 class SharedReference {}
-class AppModule {}
 class ExtraModule {}
 class TrackerEvents { static class Listener {} }
 class RequestSource { RequestSource(Object... dependencies) {} }
@@ -90,12 +81,10 @@ enum CacheDefaults { INSTANCE }
 enum EmptyDefaults { INSTANCE }
 enum NetworkDefaults { INSTANCE }
 class IdentifierFactory { static Identifier provideIdentifier(AppModule module) { return new Identifier(); } }
-class ConfigFactory implements Factory<Config> { ConfigFactory(Object... dependencies) {} public Config get() { return new Config(); } static Config provideConfig(AppModule module) { return new Config(); } }
 class ContextSourceFactory implements Factory<ContextSource> { ContextSourceFactory(Object... dependencies) {} public ContextSource get() { return new ContextSource(); } }
 class PageRequestFactory implements Factory<Dependency<Component>> { PageRequestFactory(Object... dependencies) {} public Dependency<Component> get() { return new Dependency<>(new Component(), null); } }
 class ClockFactory implements Factory<Clock> { ClockFactory(Object... dependencies) {} public Clock get() { return new Clock(); } }
 class JsonFactory implements Factory<JSONObject> { JsonFactory(Object... dependencies) {} public JSONObject get() { return new JSONObject(); } }
-class NetworkClientFactory implements Factory<NetworkClient> { NetworkClientFactory(Object... dependencies) {} public NetworkClient get() { return new NetworkClient(); } }
 class SessionFactory implements Factory<Session> { SessionFactory(Object... dependencies) {} public Session get() { return new Session(); } }
 class DataSourceFactory implements Factory<DataSource> { DataSourceFactory(Object... dependencies) {} public DataSource get() { return new DataSource(); } }
 class JobFactory implements Factory<Job> { static JobFactory create(Object... dependencies) { return new JobFactory(); } public Job get() { return new Job(); } }
@@ -111,7 +100,6 @@ class ViewFactory implements Factory<View> { ViewFactory(Object... dependencies)
 class SessionHolderFactory implements Factory<SessionHolder> { static SessionHolderFactory create(Object... dependencies) { return new SessionHolderFactory(); } public SessionHolder get() { return new SessionHolder(); } }
 class ChainFactory implements Factory<Dependency<Interceptor>> { ChainFactory(Object... dependencies) {} public Dependency<Interceptor> get() { return new Dependency<>(new Interceptor(), null); } }
 class RequestHandlerFactory implements Factory<RequestHandler> { static RequestHandlerFactory create(Object... dependencies) { return new RequestHandlerFactory(); } public RequestHandler get() { return new RequestHandler(); } }
-class BridgeFactory implements Factory<Bridge> { static BridgeFactory create(Object... dependencies) { return new BridgeFactory(); } public Bridge get() { return new Bridge(); } }
 class FetchFactory implements Factory<Dependency<FetchEvent>> { FetchFactory(Object... dependencies) {} public Dependency<FetchEvent> get() { return new Dependency<>(new FetchEvent(), null); } }
 class LoadFactory implements Factory<Dependency<FetchEvent>> { LoadFactory(Object... dependencies) {} public Dependency<FetchEvent> get() { return new Dependency<>(new FetchEvent(), null); } }
 class PipelineStageFactory implements Factory<Dependency<PipelineStage>> { PipelineStageFactory(Object... dependencies) {} public Dependency<PipelineStage> get() { return new Dependency<>(new PipelineStage(), null); } }
@@ -145,11 +133,9 @@ class TokenFactory implements Factory<Dependency<Token>> { TokenFactory(Object..
 class TokenSourceFactory implements Factory<Dependency<Token>> { TokenSourceFactory(Object... dependencies) {} public Dependency<Token> get() { return new Dependency<>(new Token(), null); } }
 class TokenSetFactory implements Factory<Set<Dependency<Token>>> { TokenSetFactory(Object... dependencies) {} public Set<Dependency<Token>> get() { return Set.of(new Dependency<>(new Token(), null)); } }
 class TokenHolderFactory implements Factory<Dependency<Token>> { TokenHolderFactory(Object... dependencies) {} public Dependency<Token> get() { return new Dependency<>(new Token(), null); } }
-class TrackerFactory implements Factory<Tracker> { TrackerFactory(Object... dependencies) {} public Tracker get() { return new Tracker(); } }
 class ReporterFactory implements Factory<Reporter> { ReporterFactory(Object... dependencies) {} public Reporter get() { return new Reporter(); } }
 class GateFactory implements Factory<Dependency<Gate>> { GateFactory(Object... dependencies) {} public Dependency<Gate> get() { return new Dependency<>(new Gate(), null); } }
 class GateSetFactory implements Factory<Set<Dependency<Gate>>> { GateSetFactory(Object... dependencies) {} public Set<Dependency<Gate>> get() { return Set.of(new Dependency<>(new Gate(), null)); } }
-class ResolverFactory implements Factory<Resolver> { ResolverFactory(Object... dependencies) {} public Resolver get() { return new Resolver(); } }
 class LeaseFactory implements Factory<Dependency<Lease>> { LeaseFactory(Object... dependencies) {} public Dependency<Lease> get() { return new Dependency<>(new Lease(), null); } }
 class LeaseHolderFactory implements Factory<Dependency<Lease>> { LeaseHolderFactory(Object... dependencies) {} public Dependency<Lease> get() { return new Dependency<>(new Lease(), null); } }
 class LeaseSetFactory implements Factory<Set<Dependency<Lease>>> { LeaseSetFactory(Object... dependencies) {} public Set<Dependency<Lease>> get() { return Set.of(new Dependency<>(new Lease(), null)); } }
@@ -176,31 +162,6 @@ class SharedComponent {
     Provider<SharedReference> sharedReference = SharedReference::new;
 }
 class TargetConfig { TargetSpec target = new TargetSpec(); }
-class ParentComponent {
-    SharedComponent shared = new SharedComponent();
-    TargetConfig targetConfig = new TargetConfig();
-    Provider<Context> appContext = () -> new ContextWrapper(null), context = () -> new ContextWrapper(null);
-    Provider<Object> sessionSettings = Object::new, sessionOptions = Object::new, bridgeOptions = Object::new,
-        reportConfig = Object::new, stateSource = Object::new;
-    Provider<Evaluator> evaluator = Evaluator::new;
-    Provider<RequestFormat> requestFormat = RequestFormat::new;
-    Provider<Dependency<FetchEvent>> primaryFetch = () -> new Dependency<>(new FetchEvent(), null), secondaryFetch = () -> new Dependency<>(new FetchEvent(), null);
-    Provider<Dependency<Interceptor>> primaryInterceptor = () -> new Dependency<>(new Interceptor(), null), secondaryInterceptor = () -> new Dependency<>(new Interceptor(), null);
-    Provider<Dependency<Transfer>> primaryTransfer = () -> new Dependency<>(new Transfer(), null), secondaryTransfer = () -> new Dependency<>(new Transfer(), null);
-    Provider<Dependency<RouteObserver>> firstObserver = () -> new Dependency<>(new RouteObserver(), null), secondObserver = () -> new Dependency<>(new RouteObserver(), null), thirdObserver = () -> new Dependency<>(new RouteObserver(), null), fourthObserver = () -> new Dependency<>(new RouteObserver(), null);
-    Provider<Set<Dependency<Component>>> baseComponents = () -> Set.of(new Dependency<>(new Component(), null)), extraComponents = () -> Set.of(new Dependency<>(new Component(), null));
-    Provider<Set<Dependency<PipelineStage>>> pipelineStages = () -> Set.of(new Dependency<>(new PipelineStage(), null));
-    Provider<Set<Dependency<FetchEvent>>> fetchSet = () -> Set.of(new Dependency<>(new FetchEvent(), null)), extraFetchSet = () -> Set.of(new Dependency<>(new FetchEvent(), null));
-    Provider<Set<Dependency<Interceptor>>> interceptorSet = () -> Set.of(new Dependency<>(new Interceptor(), null)), extraInterceptorSet = () -> Set.of(new Dependency<>(new Interceptor(), null));
-    Provider<Set<Dependency<Transfer>>> transferSet = () -> Set.of(new Dependency<>(new Transfer(), null)), extraTransferSet = () -> Set.of(new Dependency<>(new Transfer(), null));
-    Provider<Set<Dependency<Hook>>> hookSet = () -> Set.of(new Dependency<>(new Hook(), null));
-    Provider<Set<Dependency<RouteObserver>>> observerSet = () -> Set.of(new Dependency<>(new RouteObserver(), null)), extraObserverSet = () -> Set.of(new Dependency<>(new RouteObserver(), null)), lateObserverSet = () -> Set.of(new Dependency<>(new RouteObserver(), null));
-    Provider<Set<Dependency<Token>>> tokenSet = () -> Set.of(new Dependency<>(new Token(), null));
-    Provider<Set<Dependency<TrackerEvents.Listener>>> trackerListenerSet = () -> Set.of(new Dependency<>(new TrackerEvents.Listener(), null));
-    Provider<Set<Dependency<Lease>>> leaseSet = () -> Set.of(new Dependency<>(new Lease(), null));
-    Provider<Set<Dependency<Poll>>> pollSet = () -> Set.of(new Dependency<>(new Poll(), null));
-    Provider<Set<Dependency<Worker>>> workerSet = () -> Set.of(new Dependency<>(new Worker(), null));
-}
 class HostModule {
     CookieStore cookieStore = new CookieStore();
     Set<Dependency<Trigger>> triggersFor(Bus bus) { return Set.of(new Dependency<>(new Trigger(), null)); }
