@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Optional;
+
+/** Stand-in for the dependency-injection runtime's provider of an absent optional binding. */
+public enum Absents implements Factory<Optional<Object>> {
+    INSTANCE;
+
+    @Override
+    public Optional<Object> get() {
+        return Optional.empty();
+    }
+}

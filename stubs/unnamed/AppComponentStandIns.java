@@ -1,0 +1,224 @@
+package unnamed;
+
+import android.view.View;
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+// Stand-ins for the ad SDK's types and factories that AppComponent wires; the ad SDK is not rebuilt.
+class TaskQueue {}
+class Session {}
+class Cache {}
+class ExecutorHolder {}
+class Plugin {}
+class Configuration {}
+class Preferences {}
+class Network {}
+class Engine {}
+class Pipeline {}
+class Scheduler {}
+class Router {}
+class Processor {}
+class Registry {}
+class Module {}
+class Validator {}
+class Options {}
+class Loader {}
+class Renderer {}
+class Formatter {}
+class Filter {}
+class Parser {}
+class Reporter {}
+class Sender {}
+class Writer {}
+class Collector {}
+class Uploader {}
+class Gateway {}
+class Resolver {}
+class Decoder {}
+class Cleaner {}
+class Encoder {}
+class Job {}
+class Timer {}
+class Action {}
+class Batcher {}
+class Exporter {}
+class Importer {}
+class Archive {}
+class Compressor {}
+class Hasher {}
+class Tracker {}
+class Monitor {}
+class Throttler {}
+class Limiter {}
+class Sampler {}
+class Reader {}
+class Sink {}
+class Handle {}
+class Catalog {}
+class Fetcher {}
+class Saver {}
+class Updater {}
+class Deleter {}
+class Sorter {}
+class Mapper {}
+class SessionModule {}
+class NetworkModule {}
+class ConfigModule {}
+class AppModule {}
+class Codec { static class Entry {} }
+class SessionProvider implements Factory<Session> { SessionProvider(Object... dependencies) {} public Session get() { return new Session(); } }
+class ContextBinding implements Factory<Cache> { ContextBinding(Object... dependencies) {} public Cache get() { return new Cache(); } }
+class ComponentListProvider implements Factory<Dependency<Component>> { ComponentListProvider(Object... dependencies) {} public Dependency<Component> get() { return new Dependency<>(new Component(), Runnable::run); } }
+class ExecutorListProvider implements Factory<Dependency<Plugin>> { ExecutorListProvider(Object... dependencies) {} public Dependency<Plugin> get() { return new Dependency<>(new Plugin(), Runnable::run); } }
+class CacheModule implements Factory<Configuration> { CacheModule(Object... dependencies) {} public Configuration get() { return new Configuration(); } }
+class PreferencesModule implements Factory<Preferences> { PreferencesModule(Object... dependencies) {} public Preferences get() { return new Preferences(); } }
+class NetworkBinding implements Factory<Network> { NetworkBinding(Object... dependencies) {} public Network get() { return new Network(); } }
+class EngineFactory implements Factory<Engine> { static EngineFactory create(Object... dependencies) { return new EngineFactory(); } public Engine get() { return new Engine(); } }
+class PluginAdapter implements Factory<Dependency<Plugin>> { PluginAdapter(Object... dependencies) {} public Dependency<Plugin> get() { return new Dependency<>(new Plugin(), Runnable::run); } }
+class PipelineFactory implements Factory<Pipeline> { PipelineFactory(Object... dependencies) {} public Pipeline get() { return new Pipeline(); } }
+class SchedulerFactory implements Factory<Scheduler> { static SchedulerFactory create(Object... dependencies) { return new SchedulerFactory(); } public Scheduler get() { return new Scheduler(); } }
+class RouterFactory implements Factory<Router> { static RouterFactory create(Object... dependencies) { return new RouterFactory(); } public Router get() { return new Router(); } }
+class ProcessorBinding implements Factory<Dependency<Processor>> { ProcessorBinding(Object... dependencies) {} public Dependency<Processor> get() { return new Dependency<>(new Processor(), Runnable::run); } }
+class ProcessorListProvider implements Factory<Dependency<Processor>> { ProcessorListProvider(Object... dependencies) {} public Dependency<Processor> get() { return new Dependency<>(new Processor(), Runnable::run); } }
+class ProcessorAdapter implements Factory<Dependency<Processor>> { ProcessorAdapter(Object... dependencies) {} public Dependency<Processor> get() { return new Dependency<>(new Processor(), Runnable::run); } }
+class RegistryFactory implements Factory<Registry> { RegistryFactory(Object... dependencies) {} public Registry get() { return new Registry(); } }
+class ModuleBinding implements Factory<Dependency<Module>> { ModuleBinding(Object... dependencies) {} public Dependency<Module> get() { return new Dependency<>(new Module(), Runnable::run); } }
+class ModuleListProvider implements Factory<Dependency<Module>> { ModuleListProvider(Object... dependencies) {} public Dependency<Module> get() { return new Dependency<>(new Module(), Runnable::run); } }
+class ValidatorListProvider implements Factory<Dependency<Validator>> { ValidatorListProvider(Object... dependencies) {} public Dependency<Validator> get() { return new Dependency<>(new Validator(), Runnable::run); } }
+class FallbackAdapter implements Factory<Dependency<Validator>> { FallbackAdapter(Object... dependencies) {} public Dependency<Validator> get() { return new Dependency<>(new Validator(), Runnable::run); } }
+class LoaderFactory implements Factory<Loader> { LoaderFactory(Object... dependencies) {} public Loader get() { return new Loader(); } }
+class ModuleAdapter implements Factory<Dependency<Module>> { ModuleAdapter(Object... dependencies) {} public Dependency<Module> get() { return new Dependency<>(new Module(), Runnable::run); } }
+class EngineModuleAdapter implements Factory<Dependency<Module>> { EngineModuleAdapter(Object... dependencies) {} public Dependency<Module> get() { return new Dependency<>(new Module(), Runnable::run); } }
+class RendererFactory implements Factory<Renderer> { RendererFactory(Object... dependencies) {} public Renderer get() { return new Renderer(); } }
+class FormatterProvider implements Factory<Formatter> { FormatterProvider(Object... dependencies) {} public Formatter get() { return new Formatter(); } }
+class FilterAdapter implements Factory<Dependency<Filter>> { FilterAdapter(Object... dependencies) {} public Dependency<Filter> get() { return new Dependency<>(new Filter(), Runnable::run); } }
+class ParserFactory implements Factory<Parser> { ParserFactory(Object... dependencies) {} public Parser get() { return new Parser(); } }
+class ReporterProvider implements Factory<Dependency<Reporter>> { ReporterProvider(Object... dependencies) {} public Dependency<Reporter> get() { return new Dependency<>(new Reporter(), Runnable::run); } }
+class ReporterAdapter implements Factory<Dependency<Reporter>> { ReporterAdapter(Object... dependencies) {} public Dependency<Reporter> get() { return new Dependency<>(new Reporter(), Runnable::run); } }
+class SenderFactory implements Factory<Sender> { SenderFactory(Object... dependencies) {} public Sender get() { return new Sender(); } }
+class WriterProvider implements Factory<Writer> { WriterProvider(Object... dependencies) {} public Writer get() { return new Writer(); } }
+class CollectorAdapter implements Factory<Dependency<Collector>> { CollectorAdapter(Object... dependencies) {} public Dependency<Collector> get() { return new Dependency<>(new Collector(), Runnable::run); } }
+class CollectorListProvider implements Factory<Dependency<Collector>> { CollectorListProvider(Object... dependencies) {} public Dependency<Collector> get() { return new Dependency<>(new Collector(), Runnable::run); } }
+class UploaderFactory implements Factory<Uploader> { UploaderFactory(Object... dependencies) {} public Uploader get() { return new Uploader(); } }
+class GatewayBuilder implements Factory<Gateway> { GatewayBuilder(Object... dependencies) {} public Gateway get() { return new Gateway(); } }
+class ResolverBuilder implements Factory<Resolver> { ResolverBuilder(Object... dependencies) {} public Resolver get() { return new Resolver(); } }
+class CodecAdapter implements Factory<Dependency<Codec.Entry>> { CodecAdapter(Object... dependencies) {} public Dependency<Codec.Entry> get() { return new Dependency<>(new Codec.Entry(), Runnable::run); } }
+class DecoderFactory implements Factory<Decoder> { DecoderFactory(Object... dependencies) {} public Decoder get() { return new Decoder(); } }
+class CleanerBinding implements Factory<Dependency<Cleaner>> { CleanerBinding(Object... dependencies) {} public Dependency<Cleaner> get() { return new Dependency<>(new Cleaner(), Runnable::run); } }
+class EncoderFactory implements Factory<Encoder> { EncoderFactory(Object... dependencies) {} public Encoder get() { return new Encoder(); } }
+class JobListProvider implements Factory<Dependency<Job>> { JobListProvider(Object... dependencies) {} public Dependency<Job> get() { return new Dependency<>(new Job(), Runnable::run); } }
+class JobAdapter implements Factory<Dependency<Job>> { JobAdapter(Object... dependencies) {} public Dependency<Job> get() { return new Dependency<>(new Job(), Runnable::run); } }
+class TimerFactory implements Factory<Timer> { TimerFactory(Object... dependencies) {} public Timer get() { return new Timer(); } }
+class ActionBinding implements Factory<Dependency<Action>> { ActionBinding(Object... dependencies) {} public Dependency<Action> get() { return new Dependency<>(new Action(), Runnable::run); } }
+class BatcherProvider implements Factory<Batcher> { BatcherProvider(Object... dependencies) {} public Batcher get() { return new Batcher(); } }
+class StringModule implements Factory<String> { StringModule(Object... dependencies) {} public String get() { return ""; } }
+class ExporterBuilder implements Factory<Exporter> { ExporterBuilder(Object... dependencies) {} public Exporter get() { return new Exporter(); } }
+class ContextFactory implements Factory<Importer> { static ContextFactory create(Object... dependencies) { return new ContextFactory(); } public Importer get() { return new Importer(); } }
+class ArchiveBuilder implements Factory<Archive> { ArchiveBuilder(Object... dependencies) {} public Archive get() { return new Archive(); } }
+class CompressorBuilder implements Factory<Compressor> { CompressorBuilder(Object... dependencies) {} public Compressor get() { return new Compressor(); } }
+class HasherBuilder implements Factory<Hasher> { HasherBuilder(Object... dependencies) {} public Hasher get() { return new Hasher(); } }
+class TrackerFactory implements Factory<Tracker> { TrackerFactory(Object... dependencies) {} public Tracker get() { return new Tracker(); } }
+class MonitorBuilder implements Factory<Monitor> { MonitorBuilder(Object... dependencies) {} public Monitor get() { return new Monitor(); } }
+class ThrottlerFactory implements Factory<Throttler> { ThrottlerFactory(Object... dependencies) {} public Throttler get() { return new Throttler(); } }
+class LimiterBuilder implements Factory<Limiter> { LimiterBuilder(Object... dependencies) {} public Limiter get() { return new Limiter(); } }
+class SamplerBuilder implements Factory<Sampler> { SamplerBuilder(Object... dependencies) {} public Sampler get() { return new Sampler(); } }
+class ReaderBuilder implements Factory<Reader> { ReaderBuilder(Object... dependencies) {} public Reader get() { return new Reader(); } }
+class SinkFactory implements Factory<Sink> { SinkFactory(Object... dependencies) {} public Sink get() { return new Sink(); } }
+class HandleFactory implements Factory<Handle> { static HandleFactory create(Object... dependencies) { return new HandleFactory(); } public Handle get() { return new Handle(); } }
+class FetcherFactory implements Factory<Fetcher> { FetcherFactory(Object... dependencies) {} public Fetcher get() { return new Fetcher(); } }
+class SaverFactory implements Factory<Saver> { SaverFactory(Object... dependencies) {} public Saver get() { return new Saver(); } }
+class UpdaterFactory implements Factory<Updater> { UpdaterFactory(Object... dependencies) {} public Updater get() { return new Updater(); } }
+class DeleterFactory implements Factory<Deleter> { DeleterFactory(Object... dependencies) {} public Deleter get() { return new Deleter(); } }
+class SorterFactory implements Factory<Sorter> { SorterFactory(Object... dependencies) {} public Sorter get() { return new Sorter(); } }
+class Strategy implements Factory<Mapper> { Strategy(Object... dependencies) {} public Mapper get() { return new Mapper(); } }
+class MapperFactory implements Factory<Catalog> { static MapperFactory create(Object... dependencies) { return new MapperFactory(); } public Catalog get() { return new Catalog(); } }
+class SettingsProvider implements Factory<ComponentSet> {
+    private final ResultSetFactory factory;
+    SettingsProvider(Provider<Set<Dependency<Component>>> components) { factory = new ResultSetFactory(components); }
+    public ComponentSet get() { return (ComponentSet) factory.get(); }
+}
+class LoggerModule implements Factory<View> { LoggerModule(Object... dependencies) {} public View get() { return null; } } // no Context to build a View from
+class Report {
+    final Renderer renderer;
+    Report(Object registry, Renderer renderer, Object... dependencies) { this.renderer = renderer; }
+}
+class ReportAlt extends Report {
+    ReportAlt(Object registry, Renderer renderer, Object... dependencies) { super(registry, renderer); }
+}
+abstract class AbstractComponent {
+    abstract ComponentSet getSettings();
+    abstract Renderer getRequestHandler();
+    abstract Report createReport();
+    abstract ReportAlt createReportAlt();
+    abstract Catalog getStorage();
+}
+class RootComponent {
+    InstanceProvider<Executor> executorProvider = () -> Runnable::run;
+    InstanceProvider<Object> clockProvider = Object::new;
+    InstanceProvider<Object> deviceInfoProvider = Object::new;
+    InstanceProvider<Object> elapsedClockProvider = Object::new;
+    InstanceProvider<Object> engineConfigProvider = Object::new;
+    InstanceProvider<Object> engineSettingsProvider = Object::new;
+    InstanceProvider<Object> eventLoggerProvider = Object::new;
+    InstanceProvider<Object> flagProvider = Object::new;
+    InstanceProvider<Object> rootStateProvider = Object::new;
+    InstanceProvider<Object> schedulerSettingsProvider = Object::new;
+    InstanceProvider<Object> systemClockProvider = Object::new;
+    InstanceProvider<Object> taskRunnerProvider = Object::new;
+}
+class ParentComponent {
+    RootComponent rootComponent = new RootComponent();
+    InstanceProvider<Object> appContextProvider = Object::new;
+    InstanceProvider<Object> contextProvider = Object::new;
+    InstanceProvider<Object> engineOptionsProvider = Object::new;
+    InstanceProvider<Object> engineStateProvider = Object::new;
+    InstanceProvider<Object> featureConfigProvider = Object::new;
+    InstanceProvider<Object> handleContextProvider = Object::new;
+    InstanceProvider<Object> importerConfigProvider = Object::new;
+    InstanceProvider<Object> mapperConfigProvider = Object::new;
+    InstanceProvider<Object> recycleProvider = Object::new;
+    InstanceProvider<Object> routerConfigProvider = Object::new;
+    InstanceProvider<Object> timeSourceProvider = Object::new;
+    InstanceProvider<Dependency<Plugin>> sharedPluginProvider = () -> new Dependency<>(new Plugin(), Runnable::run);
+    InstanceProvider<Dependency<Processor>> primaryProcessorProvider = () -> new Dependency<>(new Processor(), Runnable::run);
+    InstanceProvider<Dependency<Processor>> secondaryProcessorProvider = () -> new Dependency<>(new Processor(), Runnable::run);
+    InstanceProvider<Dependency<Module>> primaryModuleProvider = () -> new Dependency<>(new Module(), Runnable::run);
+    InstanceProvider<Dependency<Module>> secondaryModuleProvider = () -> new Dependency<>(new Module(), Runnable::run);
+    InstanceProvider<Dependency<Reporter>> primaryReporterProvider = () -> new Dependency<>(new Reporter(), Runnable::run);
+    InstanceProvider<Dependency<Reporter>> secondaryReporterProvider = () -> new Dependency<>(new Reporter(), Runnable::run);
+    InstanceProvider<Dependency<Reporter>> tertiaryReporterProvider = () -> new Dependency<>(new Reporter(), Runnable::run);
+    InstanceProvider<Dependency<Reporter>> additionalReporterProvider = () -> new Dependency<>(new Reporter(), Runnable::run);
+    InstanceProvider<Set<Dependency<Component>>> primaryComponentSetProvider =
+            () -> Collections.singleton(new Dependency<>(new Component(), Runnable::run));
+    InstanceProvider<Set<Dependency<Component>>> secondaryComponentSetProvider =
+            () -> Collections.singleton(new Dependency<>(new Component(), Runnable::run));
+    InstanceProvider<Set<Dependency<Plugin>>> primaryPluginSetProvider =
+            () -> Collections.singleton(new Dependency<>(new Plugin(), Runnable::run));
+    InstanceProvider<Set<Dependency<Plugin>>> secondaryPluginSetProvider =
+            () -> Collections.singleton(new Dependency<>(new Plugin(), Runnable::run));
+    InstanceProvider<Set<Dependency<Processor>>> primaryProcessorSetProvider =
+            () -> Collections.singleton(new Dependency<>(new Processor(), Runnable::run));
+    InstanceProvider<Set<Dependency<Processor>>> secondaryProcessorSetProvider =
+            () -> Collections.singleton(new Dependency<>(new Processor(), Runnable::run));
+    InstanceProvider<Set<Dependency<Validator>>> validatorSetProvider =
+            () -> Collections.singleton(new Dependency<>(new Validator(), Runnable::run));
+    InstanceProvider<Set<Dependency<Module>>> primaryModuleSetProvider =
+            () -> Collections.singleton(new Dependency<>(new Module(), Runnable::run));
+    InstanceProvider<Set<Dependency<Module>>> secondaryModuleSetProvider =
+            () -> Collections.singleton(new Dependency<>(new Module(), Runnable::run));
+    InstanceProvider<Set<Dependency<Filter>>> filterSetProvider =
+            () -> Collections.singleton(new Dependency<>(new Filter(), Runnable::run));
+    InstanceProvider<Set<Dependency<Reporter>>> primaryReporterSetProvider =
+            () -> Collections.singleton(new Dependency<>(new Reporter(), Runnable::run));
+    InstanceProvider<Set<Dependency<Reporter>>> secondaryReporterSetProvider =
+            () -> Collections.singleton(new Dependency<>(new Reporter(), Runnable::run));
+    InstanceProvider<Set<Dependency<Reporter>>> tertiaryReporterSetProvider =
+            () -> Collections.singleton(new Dependency<>(new Reporter(), Runnable::run));
+    InstanceProvider<Set<Dependency<Collector>>> collectorSetProvider =
+            () -> Collections.singleton(new Dependency<>(new Collector(), Runnable::run));
+    InstanceProvider<Set<Dependency<Codec.Entry>>> codecEntrySetProvider =
+            () -> Collections.singleton(new Dependency<>(new Codec.Entry(), Runnable::run));
+    InstanceProvider<Set<Dependency<Job>>> jobSetProvider =
+            () -> Collections.singleton(new Dependency<>(new Job(), Runnable::run));
+}
