@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.View;
 import java.util.Collections;
 import java.util.Set;
@@ -170,7 +172,7 @@ class RootComponent {
 class ParentComponent {
     RootComponent rootComponent = new RootComponent();
     InstanceProvider<Object> appContextProvider = Object::new;
-    InstanceProvider<Object> contextProvider = Object::new;
+    InstanceProvider<Context> contextProvider = () -> new ContextWrapper(null);
     InstanceProvider<Object> engineOptionsProvider = Object::new;
     InstanceProvider<Object> engineStateProvider = Object::new;
     InstanceProvider<Object> featureConfigProvider = Object::new;
