@@ -73,8 +73,6 @@ class ImagePicker {}
 class PickerAdapter {}
 class RecordReader {}
 class CacheStore {}
-class Importer {}
-class Exporter {}
 class UiConfig {}
 class ClientInfo {}
 class DisplayInfo {}
@@ -116,7 +114,6 @@ class EntrySetFactory<T> implements Factory<Set<ListenerEntry<T>>> { public Set<
 class BackgroundExecutor implements Executor { public void execute(Runnable command) { command.run(); } }
 
 class ContextListenerFactory implements Factory<ContextListener> { ContextListenerFactory(Object... dependencies) {} public ContextListener get() { return new ContextListener(); } }
-class LoaderFactory extends EntryFactory<FeatureListener> { LoaderFactory(Object... dependencies) {} }
 class TimeConfigFactory implements Factory<TimeConfig> { TimeConfigFactory(Object... dependencies) {} public TimeConfig get() { return new TimeConfig(); } }
 class JsonConfigFactory implements Factory<JSONObject> { JsonConfigFactory(Object... dependencies) {} public JSONObject get() { return new JSONObject(); } }
 class NetworkMonitorFactory implements Factory<NetworkMonitor> { NetworkMonitorFactory(Object... dependencies) {} public NetworkMonitor get() { return new NetworkMonitor(); } }
@@ -217,21 +214,4 @@ class ComponentModule {
     Set<ListenerEntry<FilterListener>> filterListeners = Collections.singleton(new ListenerEntry<>(null, null));
 }
 
-class RootComponent {
-    InstanceProvider<Executor> executorProvider = () -> Runnable::run;
-    InstanceProvider<DeviceSpecs> deviceSpecsProvider = DeviceSpecs::new;
-    InstanceProvider<TimeSource> timeSourceProvider = TimeSource::new;
-    InstanceProvider<ClientInfo> clientInfoProvider = ClientInfo::new;
-    InstanceProvider<SyncSettings> syncSettingsProvider = SyncSettings::new;
-    InstanceProvider<AppSettings> appSettingsProvider = AppSettings::new;
-    InstanceProvider<DeviceInfo> deviceInfoProvider = DeviceInfo::new;
-    InstanceProvider<ScreenConfig> screenConfigProvider = ScreenConfig::new;
-    InstanceProvider<Flags> flagsProvider = Flags::new;
-    InstanceProvider<ScreenMetrics> screenMetricsProvider = ScreenMetrics::new;
-    InstanceProvider<RequestConfig> requestConfigProvider = RequestConfig::new;
-    InstanceProvider<AnalyticsConfig> analyticsConfigProvider = AnalyticsConfig::new;
-    InstanceProvider<EventLog> eventLogProvider = EventLog::new;
-    InstanceProvider<CacheConfig> cacheConfigProvider = CacheConfig::new;
-    ClientInfoModule clientInfoModule = new ClientInfoModule();
-}
 

@@ -10,13 +10,11 @@ import java.util.concurrent.Executor;
 import org.json.JSONObject;
 
 // Stand-ins for the ad SDK's types and factories that ApplicationComponent2 wires; the ad SDK is not rebuilt.
-class Registry {}
 class Bindings {}
 class SignalBus {}
 class ContextSource {}
 class Clock {}
 class DataSource {}
-class Job {}
 class CookieStore {}
 class CookieTracker {}
 class ThreadPool {}
@@ -28,25 +26,19 @@ class SessionHolder {}
 class RequestHandler {}
 class FetchEvent {}
 class PipelineStage {}
-class Pipeline {}
 class EventBus {}
 class Bus {}
-class Report {}
-class Cache {}
 class MediaRegistry {}
 class Transfer {}
 class Auth {}
 class Hook {}
 class Scope {}
 class RouteObserver {}
-class Router {}
 class RouteState {}
 class EventLogger {}
 class Token {}
-class Reporter {}
 class Gate {}
 class Lease {}
-class Sink {}
 class SinkEntry {}
 class Drain {}
 class WorkQueue {}
@@ -73,7 +65,6 @@ class RequestSource { RequestSource(Object... dependencies) {} }
 class RequestHistory { RequestHistory(Object... dependencies) {} }
 class Snapshot { final Object[] parts; Snapshot(Object... parts) { this.parts = parts; } }
 class DebugSnapshot { final Object[] parts; DebugSnapshot(Object... parts) { this.parts = parts; } }
-class Scheduler { final Object[] parts; Scheduler(Object... parts) { this.parts = parts; } }
 class TriggerSet { final Set<?> listeners; TriggerSet(Set<?> listeners) { this.listeners = listeners; } }
 class DependencyOptions { static final Executor DEFAULT = Runnable::run; }
 enum SharedDefaults { INSTANCE }
@@ -103,7 +94,6 @@ class RequestHandlerFactory implements Factory<RequestHandler> { static RequestH
 class FetchFactory implements Factory<Dependency<FetchEvent>> { FetchFactory(Object... dependencies) {} public Dependency<FetchEvent> get() { return new Dependency<>(new FetchEvent(), null); } }
 class LoadFactory implements Factory<Dependency<FetchEvent>> { LoadFactory(Object... dependencies) {} public Dependency<FetchEvent> get() { return new Dependency<>(new FetchEvent(), null); } }
 class PipelineStageFactory implements Factory<Dependency<PipelineStage>> { PipelineStageFactory(Object... dependencies) {} public Dependency<PipelineStage> get() { return new Dependency<>(new PipelineStage(), null); } }
-class PipelineFactory implements Factory<Pipeline> { PipelineFactory(Object... dependencies) {} public Pipeline get() { return new Pipeline(); } }
 class EventFactory implements Factory<Dependency<FetchEvent>> { EventFactory(Object... dependencies) {} public Dependency<FetchEvent> get() { return new Dependency<>(new FetchEvent(), null); } }
 class TabFactory implements Factory<Dependency<FetchEvent>> { TabFactory(Object... dependencies) {} public Dependency<FetchEvent> get() { return new Dependency<>(new FetchEvent(), null); } }
 class EventSetFactory implements Factory<Set<Dependency<FetchEvent>>> { EventSetFactory(Object... dependencies) {} public Set<Dependency<FetchEvent>> get() { return Set.of(new Dependency<>(new FetchEvent(), null)); } }
@@ -124,7 +114,6 @@ class HookFactory implements Factory<Dependency<Hook>> { HookFactory(Object... d
 class ScopeFactory implements Factory<Scope> { ScopeFactory(Object... dependencies) {} public Scope get() { return new Scope(); } }
 class ObserverFactory implements Factory<Dependency<RouteObserver>> { ObserverFactory(Object... dependencies) {} public Dependency<RouteObserver> get() { return new Dependency<>(new RouteObserver(), null); } }
 class ObserverHolderFactory implements Factory<Dependency<RouteObserver>> { ObserverHolderFactory(Object... dependencies) {} public Dependency<RouteObserver> get() { return new Dependency<>(new RouteObserver(), null); } }
-class RouterFactory implements Factory<Router> { static RouterFactory create(Object... dependencies) { return new RouterFactory(); } public Router get() { return new Router(); } }
 class RouterHolderFactory implements Factory<Dependency<RouteObserver>> { RouterHolderFactory(Object... dependencies) {} public Dependency<RouteObserver> get() { return new Dependency<>(new RouteObserver(), null); } }
 class RouterEntryFactory implements Factory<Dependency<RouteObserver>> { static RouterEntryFactory create(Object... dependencies) { return new RouterEntryFactory(); } public Dependency<RouteObserver> get() { return new Dependency<>(new RouteObserver(), null); } }
 class RouteStateFactory implements Factory<RouteState> { RouteStateFactory(Object... dependencies) {} public RouteState get() { return new RouteState(); } }
@@ -139,7 +128,6 @@ class GateSetFactory implements Factory<Set<Dependency<Gate>>> { GateSetFactory(
 class LeaseFactory implements Factory<Dependency<Lease>> { LeaseFactory(Object... dependencies) {} public Dependency<Lease> get() { return new Dependency<>(new Lease(), null); } }
 class LeaseHolderFactory implements Factory<Dependency<Lease>> { LeaseHolderFactory(Object... dependencies) {} public Dependency<Lease> get() { return new Dependency<>(new Lease(), null); } }
 class LeaseSetFactory implements Factory<Set<Dependency<Lease>>> { LeaseSetFactory(Object... dependencies) {} public Set<Dependency<Lease>> get() { return Set.of(new Dependency<>(new Lease(), null)); } }
-class SinkFactory implements Factory<Sink> { SinkFactory(Object... dependencies) {} public Sink get() { return new Sink(); } }
 class SinkEntryFactory implements Factory<Dependency<SinkEntry>> { SinkEntryFactory(Object... dependencies) {} public Dependency<SinkEntry> get() { return new Dependency<>(new SinkEntry(), null); } }
 class DrainFactory implements Factory<Drain> { DrainFactory(Object... dependencies) {} public Drain get() { return new Drain(); } }
 class WorkQueueFactory implements Factory<WorkQueue> { WorkQueueFactory(Object... dependencies) {} public WorkQueue get() { return new WorkQueue(); } }

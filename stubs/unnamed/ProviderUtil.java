@@ -7,7 +7,7 @@ public final class ProviderUtil {
     }
 
     /** A provider that asks the given one once and then gives that same instance every time. */
-    public static <T> Factory<T> wrap(Provider<T> delegate) {
+    public static <T> Factory<T> wrap(Provider<? extends T> delegate) {
         if (delegate instanceof Memoized) {
             return (Memoized<T>) delegate;
         }
@@ -15,10 +15,10 @@ public final class ProviderUtil {
     }
 
     private static final class Memoized<T> implements Factory<T> {
-        private Provider<T> delegate;
+        private Provider<? extends T> delegate;
         private volatile T instance;
 
-        Memoized(Provider<T> delegate) {
+        Memoized(Provider<? extends T> delegate) {
             this.delegate = delegate;
         }
 

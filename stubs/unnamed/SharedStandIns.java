@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import java.util.Collections;
 import java.util.Set;
+import java.util.concurrent.Executor;
 
 // Stand-ins for the ad SDK's types and factories that more than one component wires; the ad SDK
 // is not rebuilt.
@@ -17,10 +19,53 @@ class SignalSource {}
 class TaskQueue {}
 class Tracker {}
 class TrackerFactory implements Factory<Tracker> { TrackerFactory(Object... dependencies) {} public Tracker get() { return new Tracker(); } }
-class Session { final Object[] parts; Session(Object... parts) { this.parts = parts; } }
 class BridgeFactory implements Factory<Bridge> { BridgeFactory(Object... dependencies) {} static BridgeFactory create(Object... dependencies) { return new BridgeFactory(); } public Bridge get() { return new Bridge(); } }
 class ConfigFactory implements Factory<Config> { ConfigFactory(Object... dependencies) {} static Config provide(AppModule module) { return new Config(); } static Config provideConfig(AppModule module) { return new Config(); } public Config get() { return new Config(); } }
 class ResolverFactory implements Factory<Resolver> { ResolverFactory(Object... dependencies) {} static Resolver provide(AppModule module) { return new Resolver(); } public Resolver get() { return new Resolver(); } }
+class Cache {}
+class Exporter {}
+class Importer {}
+class Job {}
+class Pipeline {}
+class PipelineFactory implements Factory<Pipeline> { PipelineFactory(Object... dependencies) {} public Pipeline get() { return new Pipeline(); } }
+class Registry {}
+class Reporter {}
+class Router {}
+class RouterFactory implements Factory<Router> { static RouterFactory create(Object... dependencies) { return new RouterFactory(); } public Router get() { return new Router(); } }
+class Sink {}
+class SinkFactory implements Factory<Sink> { SinkFactory(Object... dependencies) {} public Sink get() { return new Sink(); } }
+class Session { final Object[] parts; Session(Object... parts) { this.parts = parts; } }
+class Scheduler { final Object[] parts; Scheduler(Object... parts) { this.parts = parts; } }
+class Report { final Object[] parts; Report(Object... parts) { this.parts = parts; } }
+class Loader extends ListenerEntry<FeatureListener> { Loader() { super(null, null); } }
+class LoaderFactory implements Factory<Loader> { LoaderFactory(Object... dependencies) {} public Loader get() { return new Loader(); } }
+class RootComponent {
+    InstanceProvider<Executor> executorProvider = () -> Runnable::run;
+    InstanceProvider<DeviceSpecs> deviceSpecsProvider = DeviceSpecs::new;
+    InstanceProvider<TimeSource> timeSourceProvider = TimeSource::new;
+    InstanceProvider<ClientInfo> clientInfoProvider = ClientInfo::new;
+    InstanceProvider<SyncSettings> syncSettingsProvider = SyncSettings::new;
+    InstanceProvider<AppSettings> appSettingsProvider = AppSettings::new;
+    InstanceProvider<DeviceInfo> deviceInfoProvider = DeviceInfo::new;
+    InstanceProvider<ScreenConfig> screenConfigProvider = ScreenConfig::new;
+    InstanceProvider<Flags> flagsProvider = Flags::new;
+    InstanceProvider<ScreenMetrics> screenMetricsProvider = ScreenMetrics::new;
+    InstanceProvider<RequestConfig> requestConfigProvider = RequestConfig::new;
+    InstanceProvider<AnalyticsConfig> analyticsConfigProvider = AnalyticsConfig::new;
+    InstanceProvider<EventLog> eventLogProvider = EventLog::new;
+    InstanceProvider<CacheConfig> cacheConfigProvider = CacheConfig::new;
+    ClientInfoModule clientInfoModule = new ClientInfoModule();
+    InstanceProvider<Object> clockProvider = Object::new;
+    InstanceProvider<Object> elapsedClockProvider = Object::new;
+    InstanceProvider<Object> engineConfigProvider = Object::new;
+    InstanceProvider<Object> engineSettingsProvider = Object::new;
+    InstanceProvider<Object> eventLoggerProvider = Object::new;
+    InstanceProvider<Object> flagProvider = Object::new;
+    InstanceProvider<Object> rootStateProvider = Object::new;
+    InstanceProvider<Object> schedulerSettingsProvider = Object::new;
+    InstanceProvider<Object> systemClockProvider = Object::new;
+    InstanceProvider<Object> taskRunnerProvider = Object::new;
+}
 class ParentComponent {
     RootComponent rootComponent = new RootComponent();
     InstanceProvider<Context> contextProvider = () -> new ContextWrapper(null);
@@ -91,4 +136,55 @@ class ParentComponent {
     Provider<Set<Dependency<Lease>>> leaseSet = () -> Set.of(new Dependency<>(new Lease(), null));
     Provider<Set<Dependency<Poll>>> pollSet = () -> Set.of(new Dependency<>(new Poll(), null));
     Provider<Set<Dependency<Worker>>> workerSet = () -> Set.of(new Dependency<>(new Worker(), null));
+    InstanceProvider<Object> appContextProvider = Object::new;
+    InstanceProvider<Object> engineOptionsProvider = Object::new;
+    InstanceProvider<Object> engineStateProvider = Object::new;
+    InstanceProvider<Object> featureConfigProvider = Object::new;
+    InstanceProvider<Object> handleContextProvider = Object::new;
+    InstanceProvider<Object> importerConfigProvider = Object::new;
+    InstanceProvider<Object> mapperConfigProvider = Object::new;
+    InstanceProvider<Object> recycleProvider = Object::new;
+    InstanceProvider<Object> routerConfigProvider = Object::new;
+    InstanceProvider<Object> timeSourceProvider = Object::new;
+    InstanceProvider<Dependency<Plugin>> sharedPluginProvider = () -> new Dependency<>(new Plugin(), Runnable::run);
+    InstanceProvider<Dependency<Processor>> primaryProcessorProvider = () -> new Dependency<>(new Processor(), Runnable::run);
+    InstanceProvider<Dependency<Processor>> secondaryProcessorProvider = () -> new Dependency<>(new Processor(), Runnable::run);
+    InstanceProvider<Dependency<Module>> primaryModuleProvider = () -> new Dependency<>(new Module(), Runnable::run);
+    InstanceProvider<Dependency<Module>> secondaryModuleProvider = () -> new Dependency<>(new Module(), Runnable::run);
+    InstanceProvider<Dependency<Reporter>> primaryReporterProvider = () -> new Dependency<>(new Reporter(), Runnable::run);
+    InstanceProvider<Dependency<Reporter>> secondaryReporterProvider = () -> new Dependency<>(new Reporter(), Runnable::run);
+    InstanceProvider<Dependency<Reporter>> tertiaryReporterProvider = () -> new Dependency<>(new Reporter(), Runnable::run);
+    InstanceProvider<Dependency<Reporter>> additionalReporterProvider = () -> new Dependency<>(new Reporter(), Runnable::run);
+    InstanceProvider<Set<Dependency<Component>>> primaryComponentSetProvider =
+            () -> Collections.singleton(new Dependency<>(new Component(), Runnable::run));
+    InstanceProvider<Set<Dependency<Component>>> secondaryComponentSetProvider =
+            () -> Collections.singleton(new Dependency<>(new Component(), Runnable::run));
+    InstanceProvider<Set<Dependency<Plugin>>> primaryPluginSetProvider =
+            () -> Collections.singleton(new Dependency<>(new Plugin(), Runnable::run));
+    InstanceProvider<Set<Dependency<Plugin>>> secondaryPluginSetProvider =
+            () -> Collections.singleton(new Dependency<>(new Plugin(), Runnable::run));
+    InstanceProvider<Set<Dependency<Processor>>> primaryProcessorSetProvider =
+            () -> Collections.singleton(new Dependency<>(new Processor(), Runnable::run));
+    InstanceProvider<Set<Dependency<Processor>>> secondaryProcessorSetProvider =
+            () -> Collections.singleton(new Dependency<>(new Processor(), Runnable::run));
+    InstanceProvider<Set<Dependency<Validator>>> validatorSetProvider =
+            () -> Collections.singleton(new Dependency<>(new Validator(), Runnable::run));
+    InstanceProvider<Set<Dependency<Module>>> primaryModuleSetProvider =
+            () -> Collections.singleton(new Dependency<>(new Module(), Runnable::run));
+    InstanceProvider<Set<Dependency<Module>>> secondaryModuleSetProvider =
+            () -> Collections.singleton(new Dependency<>(new Module(), Runnable::run));
+    InstanceProvider<Set<Dependency<Filter>>> filterSetProvider =
+            () -> Collections.singleton(new Dependency<>(new Filter(), Runnable::run));
+    InstanceProvider<Set<Dependency<Reporter>>> primaryReporterSetProvider =
+            () -> Collections.singleton(new Dependency<>(new Reporter(), Runnable::run));
+    InstanceProvider<Set<Dependency<Reporter>>> secondaryReporterSetProvider =
+            () -> Collections.singleton(new Dependency<>(new Reporter(), Runnable::run));
+    InstanceProvider<Set<Dependency<Reporter>>> tertiaryReporterSetProvider =
+            () -> Collections.singleton(new Dependency<>(new Reporter(), Runnable::run));
+    InstanceProvider<Set<Dependency<Collector>>> collectorSetProvider =
+            () -> Collections.singleton(new Dependency<>(new Collector(), Runnable::run));
+    InstanceProvider<Set<Dependency<Codec.Entry>>> codecEntrySetProvider =
+            () -> Collections.singleton(new Dependency<>(new Codec.Entry(), Runnable::run));
+    InstanceProvider<Set<Dependency<Job>>> jobSetProvider =
+            () -> Collections.singleton(new Dependency<>(new Job(), Runnable::run));
 }

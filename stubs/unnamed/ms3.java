@@ -6,7 +6,7 @@ public final class ms3 {
     private ms3() {
     }
 
-    public static <T> Factory<T> a(Provider<T> delegate) {
+    public static <T> Factory<T> a(Provider<? extends T> delegate) {
         return ProviderUtil.wrap(delegate);
     }
 
