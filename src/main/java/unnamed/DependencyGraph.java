@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 // Dependency graph built from provider factories
 public final class DependencyGraph extends BaseGraph {
-  public final AppComponent appComponent;
+  public final ParentComponent appComponent;
   /**
    * Field initializers run before the constructor body. So listenerRegistry and eventBus already
    * exist when sessionLoader, sessionRepository, sessionHandle and urlDependency capture them.
@@ -126,7 +126,7 @@ public final class DependencyGraph extends BaseGraph {
   public Provider<TaskScheduler> taskSchedulerProvider;
   public Provider<Root> rootProvider;
 
-  public DependencyGraph(AppComponent appComponent, AppContextModule appContextModule,
+  public DependencyGraph(ParentComponent appComponent, AppContextModule appContextModule,
       ScreenHost screenHost, GraphModule graphModule) {
     this.appComponent = appComponent;
     this.appContext = appContextModule;
