@@ -44,7 +44,6 @@ class NetworkMonitor {}
 class CacheRequest {}
 class SyncManager {}
 class RequestTracker {}
-class Request {}
 class ThreadPolicy {}
 class EventHandler {}
 class HandlerConfig {}
@@ -58,7 +57,6 @@ class PushHandler {}
 class Backend {}
 class Checker {}
 class StateHolder {}
-class Settings {}
 class FileManager {}
 class BundleManager {}
 class RecordWriter {}
@@ -115,12 +113,10 @@ class BackgroundExecutor implements Executor { public void execute(Runnable comm
 
 class ContextListenerFactory implements Factory<ContextListener> { ContextListenerFactory(Object... dependencies) {} public ContextListener get() { return new ContextListener(); } }
 class TimeConfigFactory implements Factory<TimeConfig> { TimeConfigFactory(Object... dependencies) {} public TimeConfig get() { return new TimeConfig(); } }
-class JsonConfigFactory implements Factory<JSONObject> { JsonConfigFactory(Object... dependencies) {} public JSONObject get() { return new JSONObject(); } }
 class NetworkMonitorFactory implements Factory<NetworkMonitor> { NetworkMonitorFactory(Object... dependencies) {} public NetworkMonitor get() { return new NetworkMonitor(); } }
 class CacheRequestFactory implements Factory<CacheRequest> { CacheRequestFactory(Object... dependencies) {} public CacheRequest get() { return new CacheRequest(); } }
 class SyncFeatureListenersFactory extends EntrySetFactory<FeatureListener> { SyncFeatureListenersFactory(Object... dependencies) {} }
 class RequestTrackerFactory implements Factory<RequestTracker> { RequestTrackerFactory(Object... dependencies) {} public RequestTracker get() { return new RequestTracker(); } }
-class RequestFactory implements Factory<Request> { RequestFactory(Object... dependencies) {} public Request get() { return new Request(); } }
 class PageTaskFactory extends EntryFactory<FeatureListener> { PageTaskFactory(Object... dependencies) {} }
 class DispatcherListenerFactory extends EntryFactory<DataListener> { DispatcherListenerFactory(Object... dependencies) {} }
 class EventHandlerFactory implements Factory<EventHandler> { EventHandlerFactory(Object... dependencies) {} public EventHandler get() { return new EventHandler(); } }
@@ -149,7 +145,6 @@ class StatusListenerFactory extends EntryFactory<FilterListener> { StatusListene
 class StateFactory implements Factory<StateHolder> { StateFactory(Object... dependencies) {} public StateHolder get() { return new StateHolder(); } }
 class MergeListenerFactory extends EntryFactory<SettingsListener> { MergeListenerFactory(Object... dependencies) {} }
 class SettingsListenerFactory extends EntryFactory<SettingsListener> { SettingsListenerFactory(Object... dependencies) {} }
-class SettingsFactory implements Factory<Settings> { SettingsFactory(Object... dependencies) {} public Settings get() { return new Settings(); } }
 class FileManagerFactory implements Factory<FileManager> { FileManagerFactory(Object... dependencies) {} public FileManager get() { return new FileManager(); } }
 class BundleListenerFactory extends EntryFactory<BundleListener> { BundleListenerFactory(Object... dependencies) {} }
 class BundleManagerFactory implements Factory<BundleManager> { BundleManagerFactory(Object... dependencies) {} public BundleManager get() { return new BundleManager(); } }

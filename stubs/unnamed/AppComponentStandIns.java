@@ -30,7 +30,6 @@ class Gateway {}
 class Decoder {}
 class Cleaner {}
 class Encoder {}
-class Timer {}
 class Action {}
 class Batcher {}
 class Archive {}
@@ -51,7 +50,6 @@ class Sorter {}
 class Mapper {}
 class SessionModule {}
 class NetworkModule {}
-class ConfigModule {}
 class Codec { static class Entry {} }
 class SessionProvider implements Factory<Session> { SessionProvider(Object... dependencies) {} public Session get() { return new Session(); } }
 class ContextBinding implements Factory<Cache> { ContextBinding(Object... dependencies) {} public Cache get() { return new Cache(); } }
@@ -92,7 +90,6 @@ class CleanerBinding implements Factory<Dependency<Cleaner>> { CleanerBinding(Ob
 class EncoderFactory implements Factory<Encoder> { EncoderFactory(Object... dependencies) {} public Encoder get() { return new Encoder(); } }
 class JobListProvider implements Factory<Dependency<Job>> { JobListProvider(Object... dependencies) {} public Dependency<Job> get() { return new Dependency<>(new Job(), Runnable::run); } }
 class JobAdapter implements Factory<Dependency<Job>> { JobAdapter(Object... dependencies) {} public Dependency<Job> get() { return new Dependency<>(new Job(), Runnable::run); } }
-class TimerFactory implements Factory<Timer> { TimerFactory(Object... dependencies) {} public Timer get() { return new Timer(); } }
 class ActionBinding implements Factory<Dependency<Action>> { ActionBinding(Object... dependencies) {} public Dependency<Action> get() { return new Dependency<>(new Action(), Runnable::run); } }
 class BatcherProvider implements Factory<Batcher> { BatcherProvider(Object... dependencies) {} public Batcher get() { return new Batcher(); } }
 class StringModule implements Factory<String> { StringModule(Object... dependencies) {} public String get() { return ""; } }

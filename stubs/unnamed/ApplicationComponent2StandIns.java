@@ -14,7 +14,6 @@ class Bindings {}
 class SignalBus {}
 class ContextSource {}
 class Clock {}
-class DataSource {}
 class CookieStore {}
 class CookieTracker {}
 class ThreadPool {}
@@ -26,7 +25,6 @@ class SessionHolder {}
 class RequestHandler {}
 class FetchEvent {}
 class PipelineStage {}
-class EventBus {}
 class Bus {}
 class MediaRegistry {}
 class Transfer {}
@@ -36,7 +34,6 @@ class Scope {}
 class RouteObserver {}
 class RouteState {}
 class EventLogger {}
-class Token {}
 class Gate {}
 class Lease {}
 class SinkEntry {}
@@ -61,7 +58,6 @@ class TaskSource {}
 class SharedReference {}
 class ExtraModule {}
 class TrackerEvents { static class Listener {} }
-class RequestSource { RequestSource(Object... dependencies) {} }
 class RequestHistory { RequestHistory(Object... dependencies) {} }
 class Snapshot { final Object[] parts; Snapshot(Object... parts) { this.parts = parts; } }
 class DebugSnapshot { final Object[] parts; DebugSnapshot(Object... parts) { this.parts = parts; } }
@@ -77,7 +73,6 @@ class PageRequestFactory implements Factory<Dependency<Component>> { PageRequest
 class ClockFactory implements Factory<Clock> { ClockFactory(Object... dependencies) {} public Clock get() { return new Clock(); } }
 class JsonFactory implements Factory<JSONObject> { JsonFactory(Object... dependencies) {} public JSONObject get() { return new JSONObject(); } }
 class SessionFactory implements Factory<Session> { SessionFactory(Object... dependencies) {} public Session get() { return new Session(); } }
-class DataSourceFactory implements Factory<DataSource> { DataSourceFactory(Object... dependencies) {} public DataSource get() { return new DataSource(); } }
 class JobFactory implements Factory<Job> { static JobFactory create(Object... dependencies) { return new JobFactory(); } public Job get() { return new Job(); } }
 class RequestSetFactory implements Factory<Set<Dependency<Component>>> { RequestSetFactory(Object... dependencies) {} public Set<Dependency<Component>> get() { return Set.of(new Dependency<>(new Component(), null)); } }
 class CookieStoreFactory implements Factory<CookieStore> { CookieStoreFactory(Object... dependencies) {} public CookieStore get() { return new CookieStore(); } }
@@ -118,7 +113,6 @@ class RouterHolderFactory implements Factory<Dependency<RouteObserver>> { Router
 class RouterEntryFactory implements Factory<Dependency<RouteObserver>> { static RouterEntryFactory create(Object... dependencies) { return new RouterEntryFactory(); } public Dependency<RouteObserver> get() { return new Dependency<>(new RouteObserver(), null); } }
 class RouteStateFactory implements Factory<RouteState> { RouteStateFactory(Object... dependencies) {} public RouteState get() { return new RouteState(); } }
 class EventLoggerFactory implements Factory<EventLogger> { EventLoggerFactory(Object... dependencies) {} public EventLogger get() { return new EventLogger(); } }
-class TokenFactory implements Factory<Dependency<Token>> { TokenFactory(Object... dependencies) {} public Dependency<Token> get() { return new Dependency<>(new Token(), null); } }
 class TokenSourceFactory implements Factory<Dependency<Token>> { TokenSourceFactory(Object... dependencies) {} public Dependency<Token> get() { return new Dependency<>(new Token(), null); } }
 class TokenSetFactory implements Factory<Set<Dependency<Token>>> { TokenSetFactory(Object... dependencies) {} public Set<Dependency<Token>> get() { return Set.of(new Dependency<>(new Token(), null)); } }
 class TokenHolderFactory implements Factory<Dependency<Token>> { TokenHolderFactory(Object... dependencies) {} public Dependency<Token> get() { return new Dependency<>(new Token(), null); } }

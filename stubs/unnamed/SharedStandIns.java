@@ -7,9 +7,10 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import org.json.JSONObject;
+
 // Stand-ins for the ad SDK's types and factories that more than one component wires; the ad SDK
 // is not rebuilt.
-class AppModule {}
 class Bridge {}
 class Config {}
 class NetworkClient {}
@@ -66,6 +67,16 @@ class RootComponent {
     InstanceProvider<Object> systemClockProvider = Object::new;
     InstanceProvider<Object> taskRunnerProvider = Object::new;
 }
+class DataSource {}
+class EventBus {}
+class JsonConfigFactory implements Factory<JSONObject> { JsonConfigFactory(Object... dependencies) {} public JSONObject get() { return new JSONObject(); } }
+class Request {}
+class RequestFactory implements Factory<Request> { RequestFactory(Object... dependencies) {} public Request get() { return new Request(); } }
+class Settings {}
+class Timer {}
+class TimerFactory implements Factory<Timer> { TimerFactory(Object... dependencies) {} public Timer get() { return new Timer(); } }
+// A token is also its own set entry: ApplicationComponent2 collects the tokens that DependencyGraph provides.
+class Token extends Dependency<Token> { Token() { super(null, null); } }
 class ParentComponent {
     RootComponent rootComponent = new RootComponent();
     InstanceProvider<Context> contextProvider = () -> new ContextWrapper(null);
@@ -187,4 +198,49 @@ class ParentComponent {
             () -> Collections.singleton(new Dependency<>(new Codec.Entry(), Runnable::run));
     InstanceProvider<Set<Dependency<Job>>> jobSetProvider =
             () -> Collections.singleton(new Dependency<>(new Job(), Runnable::run));
+    AppModule appModule = new AppModule();
+    LoggingComponent loggingComponent = new LoggingComponent();
+    Provider<SessionState> sessionStateProvider = SessionState::new;
+    Provider<Object> appKey = Object::new, presenterConfig = Object::new, appInfoProvider = Object::new,
+            permissionState = Object::new, deviceState = Object::new, locationManager = Object::new,
+            sessionMonitor = Object::new, fileHelperProvider = Object::new;
+    Provider<Set<Dependency<Component>>> pluginComponents = () -> Set.of(new Dependency<>(new Component(), null));
+    Provider<Set<Dependency<BannerSource>>> bannerSourceSet = () -> Set.of(new Dependency<>(new BannerSource(), null));
+    Provider<Dependency<AdComponent>> adComponentA = () -> new Dependency<>(new AdComponent(), null),
+            adComponentB = () -> new Dependency<>(new AdComponent(), null);
+    Provider<Set<Dependency<AdComponent>>> adComponentSetA = () -> Set.of(new Dependency<>(new AdComponent(), null)),
+            adComponentSetB = () -> Set.of(new Dependency<>(new AdComponent(), null));
+    Provider<Dependency<Upload>> uploadDependencyA = () -> new Dependency<>(new Upload(), null),
+            uploadDependencyB = () -> new Dependency<>(new Upload(), null);
+    Provider<Set<Dependency<Upload>>> uploadSetA = () -> Set.of(new Dependency<>(new Upload(), null)),
+            uploadSetB = () -> Set.of(new Dependency<>(new Upload(), null));
+    Provider<Dependency<Reward>> rewardDependencyA = () -> new Dependency<>(new Reward(), null),
+            rewardDependencyB = () -> new Dependency<>(new Reward(), null);
+    Provider<Set<Dependency<Reward>>> rewardSetA = () -> Set.of(new Dependency<>(new Reward(), null)),
+            rewardSetB = () -> Set.of(new Dependency<>(new Reward(), null));
+    Provider<Set<Dependency<WebViewHandle>>> webViewSource = () -> Set.of(new Dependency<>(new WebViewHandle(), null));
+    Provider<Dependency<SessionHandle>> sessionDependencyA = () -> new Dependency<>(new SessionHandle(), null),
+            sessionDependencyB = () -> new Dependency<>(new SessionHandle(), null),
+            sessionDependencyC = () -> new Dependency<>(new SessionHandle(), null),
+            sessionDependencyD = () -> new Dependency<>(new SessionHandle(), null);
+    Provider<Set<Dependency<SessionHandle>>> sessionSetA = () -> Set.of(new Dependency<>(new SessionHandle(), null)),
+            sessionSetB = () -> Set.of(new Dependency<>(new SessionHandle(), null)),
+            sessionSetC = () -> Set.of(new Dependency<>(new SessionHandle(), null));
+    Provider<Set<Dependency<UrlHandle>>> urlSetExtra = () -> Set.of(new Dependency<>(new UrlHandle(), null));
+    Provider<Set<Dependency<AdContent.Item>>> adContentSetExtra = () -> Set.of(new Dependency<>(new AdContent.Item(), null));
+    Provider<Set<Dependency<NativeAd>>> nativeAdSetExtra = () -> Set.of(new Dependency<>(new NativeAd(), null));
+    Provider<Set<Dependency<App>>> appSetExtra = () -> Set.of(new Dependency<>(new App(), null));
+    Provider<Set<Dependency<FileHandle>>> fileSetExtra = () -> Set.of(new Dependency<>(new FileHandle(), null));
 }
+class AppModule {
+    Provider<Object> sdkVersion = Object::new, timeProvider = Object::new, httpSettings = Object::new,
+            executor = Object::new, retryPolicy = Object::new, contentFetcher = Object::new, fetchPolicy = Object::new,
+            scheduledExecutor = Object::new, networkInfo = Object::new, appState = Object::new, sessionConfig = Object::new,
+            sessionLoader = Object::new, permissions = Object::new, locationSource = Object::new, settingsSource = Object::new;
+    Provider<Logger> loggerProvider = Logger::new;
+}
+class ConfigModule implements Factory<Config> { ConfigModule(Object... dependencies) {} static Config provide(AppContextModule module) { return new Config(); } public Config get() { return new Config(); } }
+class RequestSource { RequestSource(Object... dependencies) {} }
+class DataSourceFactory implements Factory<DataSource> { DataSourceFactory(Object... dependencies) {} static DataSourceFactory create(Object... dependencies) { return new DataSourceFactory(); } public DataSource get() { return new DataSource(); } }
+class SettingsFactory implements Factory<Settings> { SettingsFactory(Object... dependencies) {} static SettingsFactory create(Object... dependencies) { return new SettingsFactory(); } public Settings get() { return new Settings(); } }
+class TokenFactory implements Factory { TokenFactory(Object... dependencies) {} public Token get() { return new Token(); } }
