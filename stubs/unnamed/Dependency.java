@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 /** Stand-in for the ad SDK's pairing of a contributed value with the executor it runs on. */
-public final class Dependency<T> {
+public class Dependency<T> {
     public final T value;
     public final Executor executor;
 

@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.List;
 
 /** Stand-in for the dependency-injection runtime's set factory builder. */
-public final class SetProviderBuilder<T> {
+public class SetProviderBuilder<T> {
     public final List<Provider<T>> individualProviders;
     public final List<Provider<? extends Collection<T>>> collectionProviders;
 
