@@ -70,7 +70,6 @@ class Messenger {}
 class ImagePicker {}
 class PickerAdapter {}
 class RecordReader {}
-class CacheStore {}
 class UiConfig {}
 class ClientInfo {}
 class DisplayInfo {}
@@ -80,7 +79,6 @@ class AdapterOptions {}
 class ImportSource {}
 class PresenterOptions {}
 class ScreenOptions {}
-class ScreenState {}
 class SessionStore {}
 class StageConfig {}
 class AnalyticsConfig {}
@@ -99,10 +97,8 @@ class UiConfigModule {}
 class DisplayInfoModule {}
 class ClientInfoModule {}
 class FileEvents { static class Listener {} }
-class ListenerEntry<T> extends Dependency<T> { ListenerEntry(T value, Executor executor) { super(value, executor); } }
 class FeatureListenerSet extends ComponentSet { FeatureListenerSet(Set<?> entries) { super(entries); } }
 class Notifier extends ComponentSet { Notifier(Set<?> entries) { super(entries); } }
-class SessionManager extends ComponentSet { SessionManager(Set<?> entries) { super(entries); } }
 class FilterSet extends ComponentSet { FilterSet(Set<?> entries) { super(entries); } }
 class PendingSession extends Session { PendingSession(Object... parts) { super(parts); } }
 class MessengerImpl extends Messenger { final Object[] parts; MessengerImpl(Object... parts) { this.parts = parts; } }
@@ -176,11 +172,9 @@ class ScreenFactory implements Factory<Screen> { static ScreenFactory create(Obj
 class AnalyticsFactory implements Factory<Analytics> { static AnalyticsFactory create(Object... dependencies) { return new AnalyticsFactory(); } public Analytics get() { return new Analytics(); } }
 class RequestAdapterFactory implements Factory<RequestAdapter> { static RequestAdapterFactory create(Object... dependencies) { return new RequestAdapterFactory(); } public RequestAdapter get() { return new RequestAdapter(); } }
 class StageFactory implements Factory<Stage> { static StageFactory create(Object... dependencies) { return new StageFactory(); } public Stage get() { return new Stage(); } }
-class CacheStoreFactory implements Factory<CacheStore> { static CacheStoreFactory create(Object... dependencies) { return new CacheStoreFactory(); } public CacheStore get() { return new CacheStore(); } }
 class ExporterFactory implements Factory<Exporter> { static ExporterFactory create(Object... dependencies) { return new ExporterFactory(); } public Exporter get() { return new Exporter(); } }
 class FeatureListenerSetFactory implements Factory<FeatureListenerSet> { final Provider<Set<?>> set; FeatureListenerSetFactory(Provider<Set<?>> set) { this.set = set; } public FeatureListenerSet get() { return new FeatureListenerSet(set.get()); } }
 class NotifierFactory implements Factory<Notifier> { final Provider<Set<?>> set; NotifierFactory(Provider<Set<?>> set) { this.set = set; } public Notifier get() { return new Notifier(set.get()); } }
-class SessionManagerFactory implements Factory<SessionManager> { final Provider<Set<?>> set; SessionManagerFactory(Provider<Set<?>> set) { this.set = set; } public SessionManager get() { return new SessionManager(set.get()); } }
 class ModuleStringFactory implements Factory<String> { ModuleStringFactory(Object... dependencies) {} static String provide(AppModule module) { return ""; } public String get() { return ""; } }
 class MessengerImplFactory implements Factory<MessengerImpl> { MessengerImplFactory(Object... dependencies) {} static MessengerImpl provide(Object... parts) { return new MessengerImpl(parts); } public MessengerImpl get() { return new MessengerImpl(); } }
 class ContainerViewFactory implements Factory<View> { final ModuleHolder holder; ContainerViewFactory(ModuleHolder holder) { this.holder = holder; } public View get() { return holder.view; } }
@@ -204,9 +198,5 @@ class ModuleHolder {
     FilterSet createFilterSet(Set<?> listeners) { return new FilterSet(listeners); }
 }
 
-class ComponentModule {
-    Object stageOptions = new Object();
-    Set<ListenerEntry<FilterListener>> filterListeners = Collections.singleton(new ListenerEntry<>(null, null));
-}
 
 

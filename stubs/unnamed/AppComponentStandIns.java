@@ -9,7 +9,6 @@ import java.util.concurrent.Executor;
 
 // Stand-ins for the ad SDK's types and factories that AppComponent wires; the ad SDK is not rebuilt.
 class ExecutorHolder {}
-class Plugin {}
 class Configuration {}
 class Preferences {}
 class Network {}
@@ -18,19 +17,14 @@ class Processor {}
 class Module {}
 class Validator {}
 class Options {}
-class Renderer {}
 class Formatter {}
 class Filter {}
 class Parser {}
-class Sender {}
 class Writer {}
 class Collector {}
 class Uploader {}
-class Gateway {}
 class Decoder {}
 class Cleaner {}
-class Encoder {}
-class Action {}
 class Batcher {}
 class Archive {}
 class Compressor {}
@@ -42,7 +36,6 @@ class Sampler {}
 class Reader {}
 class Handle {}
 class Catalog {}
-class Fetcher {}
 class Saver {}
 class Updater {}
 class Deleter {}
@@ -71,13 +64,11 @@ class ValidatorListProvider implements Factory<Dependency<Validator>> { Validato
 class FallbackAdapter implements Factory<Dependency<Validator>> { FallbackAdapter(Object... dependencies) {} public Dependency<Validator> get() { return new Dependency<>(new Validator(), Runnable::run); } }
 class ModuleAdapter implements Factory<Dependency<Module>> { ModuleAdapter(Object... dependencies) {} public Dependency<Module> get() { return new Dependency<>(new Module(), Runnable::run); } }
 class EngineModuleAdapter implements Factory<Dependency<Module>> { EngineModuleAdapter(Object... dependencies) {} public Dependency<Module> get() { return new Dependency<>(new Module(), Runnable::run); } }
-class RendererFactory implements Factory<Renderer> { RendererFactory(Object... dependencies) {} public Renderer get() { return new Renderer(); } }
 class FormatterProvider implements Factory<Formatter> { FormatterProvider(Object... dependencies) {} public Formatter get() { return new Formatter(); } }
 class FilterAdapter implements Factory<Dependency<Filter>> { FilterAdapter(Object... dependencies) {} public Dependency<Filter> get() { return new Dependency<>(new Filter(), Runnable::run); } }
 class ParserFactory implements Factory<Parser> { ParserFactory(Object... dependencies) {} public Parser get() { return new Parser(); } }
 class ReporterProvider implements Factory<Dependency<Reporter>> { ReporterProvider(Object... dependencies) {} public Dependency<Reporter> get() { return new Dependency<>(new Reporter(), Runnable::run); } }
 class ReporterAdapter implements Factory<Dependency<Reporter>> { ReporterAdapter(Object... dependencies) {} public Dependency<Reporter> get() { return new Dependency<>(new Reporter(), Runnable::run); } }
-class SenderFactory implements Factory<Sender> { SenderFactory(Object... dependencies) {} public Sender get() { return new Sender(); } }
 class WriterProvider implements Factory<Writer> { WriterProvider(Object... dependencies) {} public Writer get() { return new Writer(); } }
 class CollectorAdapter implements Factory<Dependency<Collector>> { CollectorAdapter(Object... dependencies) {} public Dependency<Collector> get() { return new Dependency<>(new Collector(), Runnable::run); } }
 class CollectorListProvider implements Factory<Dependency<Collector>> { CollectorListProvider(Object... dependencies) {} public Dependency<Collector> get() { return new Dependency<>(new Collector(), Runnable::run); } }
@@ -104,7 +95,6 @@ class LimiterBuilder implements Factory<Limiter> { LimiterBuilder(Object... depe
 class SamplerBuilder implements Factory<Sampler> { SamplerBuilder(Object... dependencies) {} public Sampler get() { return new Sampler(); } }
 class ReaderBuilder implements Factory<Reader> { ReaderBuilder(Object... dependencies) {} public Reader get() { return new Reader(); } }
 class HandleFactory implements Factory<Handle> { static HandleFactory create(Object... dependencies) { return new HandleFactory(); } public Handle get() { return new Handle(); } }
-class FetcherFactory implements Factory<Fetcher> { FetcherFactory(Object... dependencies) {} public Fetcher get() { return new Fetcher(); } }
 class SaverFactory implements Factory<Saver> { SaverFactory(Object... dependencies) {} public Saver get() { return new Saver(); } }
 class UpdaterFactory implements Factory<Updater> { UpdaterFactory(Object... dependencies) {} public Updater get() { return new Updater(); } }
 class DeleterFactory implements Factory<Deleter> { DeleterFactory(Object... dependencies) {} public Deleter get() { return new Deleter(); } }

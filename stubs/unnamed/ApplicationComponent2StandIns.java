@@ -13,27 +13,22 @@ import org.json.JSONObject;
 class Bindings {}
 class SignalBus {}
 class ContextSource {}
-class Clock {}
 class CookieStore {}
 class CookieTracker {}
 class ThreadPool {}
-class Interceptor {}
 class Schedule {}
 class Pipe {}
 class PipeSource {}
 class SessionHolder {}
-class RequestHandler {}
 class FetchEvent {}
 class PipelineStage {}
 class Bus {}
 class MediaRegistry {}
 class Transfer {}
 class Auth {}
-class Hook {}
 class Scope {}
 class RouteObserver {}
 class RouteState {}
-class EventLogger {}
 class Gate {}
 class Lease {}
 class SinkEntry {}
@@ -47,7 +42,6 @@ class Poller {}
 class ResourceLock {}
 class LockHolder {}
 class Worker {}
-class WorkerPool {}
 class SessionSource {}
 class Evaluator {}
 class RequestFormat {}
@@ -59,7 +53,6 @@ class SharedReference {}
 class ExtraModule {}
 class TrackerEvents { static class Listener {} }
 class RequestHistory { RequestHistory(Object... dependencies) {} }
-class Snapshot { final Object[] parts; Snapshot(Object... parts) { this.parts = parts; } }
 class DebugSnapshot { final Object[] parts; DebugSnapshot(Object... parts) { this.parts = parts; } }
 class TriggerSet { final Set<?> listeners; TriggerSet(Set<?> listeners) { this.listeners = listeners; } }
 class DependencyOptions { static final Executor DEFAULT = Runnable::run; }
@@ -72,32 +65,27 @@ class ContextSourceFactory implements Factory<ContextSource> { ContextSourceFact
 class PageRequestFactory implements Factory<Dependency<Component>> { PageRequestFactory(Object... dependencies) {} public Dependency<Component> get() { return new Dependency<>(new Component(), null); } }
 class ClockFactory implements Factory<Clock> { ClockFactory(Object... dependencies) {} public Clock get() { return new Clock(); } }
 class JsonFactory implements Factory<JSONObject> { JsonFactory(Object... dependencies) {} public JSONObject get() { return new JSONObject(); } }
-class SessionFactory implements Factory<Session> { SessionFactory(Object... dependencies) {} public Session get() { return new Session(); } }
 class JobFactory implements Factory<Job> { static JobFactory create(Object... dependencies) { return new JobFactory(); } public Job get() { return new Job(); } }
 class RequestSetFactory implements Factory<Set<Dependency<Component>>> { RequestSetFactory(Object... dependencies) {} public Set<Dependency<Component>> get() { return Set.of(new Dependency<>(new Component(), null)); } }
 class CookieStoreFactory implements Factory<CookieStore> { CookieStoreFactory(Object... dependencies) {} public CookieStore get() { return new CookieStore(); } }
 class CookieTrackerFactory implements Factory<CookieTracker> { CookieTrackerFactory(Object... dependencies) {} public CookieTracker get() { return new CookieTracker(); } }
 class PageRequestsFactory implements Factory<Dependency<Component>> { PageRequestsFactory(Object... dependencies) {} public Dependency<Component> get() { return new Dependency<>(new Component(), null); } }
-class InterceptorFactory implements Factory<Dependency<Interceptor>> { InterceptorFactory(Object... dependencies) {} public Dependency<Interceptor> get() { return new Dependency<>(new Interceptor(), null); } }
 class ScheduleFactory implements Factory<Schedule> { ScheduleFactory(Object... dependencies) {} public Schedule get() { return new Schedule(); } static Schedule provideSchedule(AppModule module) { return new Schedule(); } }
 class PipeFactory implements Factory<Pipe> { PipeFactory(Object... dependencies) {} public Pipe get() { return new Pipe(); } }
 class PipeSourceFactory implements Factory<PipeSource> { PipeSourceFactory(Object... dependencies) {} public PipeSource get() { return new PipeSource(); } }
 class ViewFactory implements Factory<View> { ViewFactory(Object... dependencies) {} public View get() { return new View(null); } }
 class SessionHolderFactory implements Factory<SessionHolder> { static SessionHolderFactory create(Object... dependencies) { return new SessionHolderFactory(); } public SessionHolder get() { return new SessionHolder(); } }
 class ChainFactory implements Factory<Dependency<Interceptor>> { ChainFactory(Object... dependencies) {} public Dependency<Interceptor> get() { return new Dependency<>(new Interceptor(), null); } }
-class RequestHandlerFactory implements Factory<RequestHandler> { static RequestHandlerFactory create(Object... dependencies) { return new RequestHandlerFactory(); } public RequestHandler get() { return new RequestHandler(); } }
 class FetchFactory implements Factory<Dependency<FetchEvent>> { FetchFactory(Object... dependencies) {} public Dependency<FetchEvent> get() { return new Dependency<>(new FetchEvent(), null); } }
 class LoadFactory implements Factory<Dependency<FetchEvent>> { LoadFactory(Object... dependencies) {} public Dependency<FetchEvent> get() { return new Dependency<>(new FetchEvent(), null); } }
 class PipelineStageFactory implements Factory<Dependency<PipelineStage>> { PipelineStageFactory(Object... dependencies) {} public Dependency<PipelineStage> get() { return new Dependency<>(new PipelineStage(), null); } }
 class EventFactory implements Factory<Dependency<FetchEvent>> { EventFactory(Object... dependencies) {} public Dependency<FetchEvent> get() { return new Dependency<>(new FetchEvent(), null); } }
 class TabFactory implements Factory<Dependency<FetchEvent>> { TabFactory(Object... dependencies) {} public Dependency<FetchEvent> get() { return new Dependency<>(new FetchEvent(), null); } }
 class EventSetFactory implements Factory<Set<Dependency<FetchEvent>>> { EventSetFactory(Object... dependencies) {} public Set<Dependency<FetchEvent>> get() { return Set.of(new Dependency<>(new FetchEvent(), null)); } }
-class EventBusFactory implements Factory<EventBus> { EventBusFactory(Object... dependencies) {} public EventBus get() { return new EventBus(); } }
 class BusFactory implements Factory<Bus> { BusFactory(Object... dependencies) {} public Bus get() { return new Bus(); } }
 class ListenerSetFactory implements Factory<Set<Dependency<Interceptor>>> { ListenerSetFactory(Object... dependencies) {} public Set<Dependency<Interceptor>> get() { return Set.of(new Dependency<>(new Interceptor(), null)); } }
 class ReportFactory implements Factory<Report> { ReportFactory(Object... dependencies) {} public Report get() { return new Report(); } }
 class StorageViewFactory implements Factory<View> { StorageViewFactory(Object... dependencies) {} public View get() { return new View(null); } }
-class CacheFactory implements Factory<Cache> { static CacheFactory create(Object... dependencies) { return new CacheFactory(); } public Cache get() { return new Cache(); } }
 class CacheEntryFactory implements Factory<Dependency<Interceptor>> { CacheEntryFactory(Object... dependencies) {} public Dependency<Interceptor> get() { return new Dependency<>(new Interceptor(), null); } }
 class MediaRegistryFactory implements Factory<MediaRegistry> { MediaRegistryFactory(Object... dependencies) {} public MediaRegistry get() { return new MediaRegistry(); } }
 class UploadFactory implements Factory<Dependency<Transfer>> { UploadFactory(Object... dependencies) {} public Dependency<Transfer> get() { return new Dependency<>(new Transfer(), null); } }
@@ -105,7 +93,6 @@ class DownloadFactory implements Factory<Dependency<Transfer>> { DownloadFactory
 class WrapperFactory implements Factory<Dependency<Transfer>> { WrapperFactory(Object... dependencies) {} public Dependency<Transfer> get() { return new Dependency<>(new Transfer(), null); } }
 class AuthFactory implements Factory<Auth> { AuthFactory(Object... dependencies) {} public Auth get() { return new Auth(); } }
 class SignalSourceFactory implements Factory<SignalSource> { SignalSourceFactory(Object... dependencies) {} public SignalSource get() { return new SignalSource(); } }
-class HookFactory implements Factory<Dependency<Hook>> { HookFactory(Object... dependencies) {} public Dependency<Hook> get() { return new Dependency<>(new Hook(), null); } }
 class ScopeFactory implements Factory<Scope> { ScopeFactory(Object... dependencies) {} public Scope get() { return new Scope(); } }
 class ObserverFactory implements Factory<Dependency<RouteObserver>> { ObserverFactory(Object... dependencies) {} public Dependency<RouteObserver> get() { return new Dependency<>(new RouteObserver(), null); } }
 class ObserverHolderFactory implements Factory<Dependency<RouteObserver>> { ObserverHolderFactory(Object... dependencies) {} public Dependency<RouteObserver> get() { return new Dependency<>(new RouteObserver(), null); } }
@@ -116,7 +103,6 @@ class EventLoggerFactory implements Factory<EventLogger> { EventLoggerFactory(Ob
 class TokenSourceFactory implements Factory<Dependency<Token>> { TokenSourceFactory(Object... dependencies) {} public Dependency<Token> get() { return new Dependency<>(new Token(), null); } }
 class TokenSetFactory implements Factory<Set<Dependency<Token>>> { TokenSetFactory(Object... dependencies) {} public Set<Dependency<Token>> get() { return Set.of(new Dependency<>(new Token(), null)); } }
 class TokenHolderFactory implements Factory<Dependency<Token>> { TokenHolderFactory(Object... dependencies) {} public Dependency<Token> get() { return new Dependency<>(new Token(), null); } }
-class ReporterFactory implements Factory<Reporter> { ReporterFactory(Object... dependencies) {} public Reporter get() { return new Reporter(); } }
 class GateFactory implements Factory<Dependency<Gate>> { GateFactory(Object... dependencies) {} public Dependency<Gate> get() { return new Dependency<>(new Gate(), null); } }
 class GateSetFactory implements Factory<Set<Dependency<Gate>>> { GateSetFactory(Object... dependencies) {} public Set<Dependency<Gate>> get() { return Set.of(new Dependency<>(new Gate(), null)); } }
 class LeaseFactory implements Factory<Dependency<Lease>> { LeaseFactory(Object... dependencies) {} public Dependency<Lease> get() { return new Dependency<>(new Lease(), null); } }
@@ -147,11 +133,4 @@ class TargetConfig { TargetSpec target = new TargetSpec(); }
 class HostModule {
     CookieStore cookieStore = new CookieStore();
     Set<Dependency<Trigger>> triggersFor(Bus bus) { return Set.of(new Dependency<>(new Trigger(), null)); }
-}
-abstract class BaseComponent {
-    public abstract ComponentSet getSettings();
-    public abstract EventBus getMetrics();
-    public abstract Snapshot newSnapshot();
-    public abstract DebugSnapshot newDebugSnapshot();
-    public abstract Scheduler getScheduler();
 }

@@ -73,7 +73,6 @@ class AdComponent {}
 class BannerSource {}
 class ImageLoader {}
 class EventDispatcher {}
-class EventSource {}
 class LocationProvider {}
 class LocationClient {}
 class Reward {}
@@ -87,7 +86,6 @@ class ClickHandler {}
 class UrlHandle {}
 class AdsHandler {}
 class Interstitial {}
-class Banner {}
 class NativeAd {}
 class VideoSource {}
 class Video {}
@@ -95,7 +93,6 @@ class VideoRegistry {}
 class BridgeProvider {}
 class BridgeHandler {}
 class Resource {}
-class PageLoader {}
 class PageSource {}
 class WebViewProviderSource {}
 class App {}
@@ -111,7 +108,6 @@ class AppKeyModule { static String provide(AppContextModule module) { return "";
 class DeviceInfoFactory implements Factory<Object> { DeviceInfoFactory(Object... dependencies) {} public Object get() { return new Object(); } }
 class SessionLoaderFactory implements Factory<Dependency<Component>> { SessionLoaderFactory(Object... dependencies) {} public Dependency<Component> get() { return new Dependency<>(new Component(), null); } }
 class SessionRepositoryImpl implements Factory<Dependency<Component>> { SessionRepositoryImpl(Object... dependencies) {} public Dependency<Component> get() { return new Dependency<>(new Component(), null); } }
-class ComponentSetFactory implements Factory<Set<Dependency<Component>>> { ComponentSetFactory(Object... dependencies) {} public Set<Dependency<Component>> get() { return Set.of(new Dependency<>(new Component(), null)); } }
 class HttpClientFactory implements Factory<HttpClient> { HttpClientFactory(Object... dependencies) {} public HttpClient get() { return new HttpClient(); } }
 class ResponseParserFactory implements Factory<ResponseParser> { ResponseParserFactory(Object... dependencies) {} public ResponseParser get() { return new ResponseParser(); } }
 class RequestQueueFactory implements Factory<RequestQueue> { static RequestQueueFactory create(Object... dependencies) { return new RequestQueueFactory(); } public RequestQueue get() { return new RequestQueue(); } }
@@ -170,7 +166,6 @@ class BridgeProviderFactory implements Factory<BridgeProvider> { BridgeProviderF
 class BridgeSetProviderFactory implements Factory<Set<Dependency<Bridge>>> { BridgeSetProviderFactory(Object... dependencies) {} public Set<Dependency<Bridge>> get() { return Set.of(new Dependency<>(new Bridge(), null)); } }
 class BridgeHandlerFactory implements Factory<BridgeHandler> { BridgeHandlerFactory(Object... dependencies) {} public BridgeHandler get() { return new BridgeHandler(); } }
 class ResourceProviderFactory implements Factory<Resource> { ResourceProviderFactory(Object... dependencies) {} public Resource get() { return new Resource(); } }
-class PageLoaderFactory implements Factory<PageLoader> { PageLoaderFactory(Object... dependencies) {} public PageLoader get() { return new PageLoader(); } }
 class PageSourceFactory implements Factory<Dependency<PageSource>> { PageSourceFactory(Object... dependencies) {} public Dependency<PageSource> get() { return new Dependency<>(new PageSource(), null); } }
 class WebViewProviderSourceFactory implements Factory<WebViewProviderSource> { WebViewProviderSourceFactory(Object... dependencies) {} public WebViewProviderSource get() { return new WebViewProviderSource(); } }
 class AppSetProviderFactory implements Factory<Set<Dependency<App>>> { AppSetProviderFactory(Object... dependencies) {} public Set<Dependency<App>> get() { return Set.of(new Dependency<>(new App(), null)); } }

@@ -6,7 +6,7 @@ public final class Memoizer {
     private Memoizer() {
     }
 
-    public static <T> Factory<T> memoize(Provider<T> delegate) {
+    public static <T> Factory<T> memoize(Provider<? extends T> delegate) {
         return ProviderUtil.wrap(delegate);
     }
 }

@@ -14,13 +14,11 @@ import org.json.JSONObject;
 class Bridge {}
 class Config {}
 class NetworkClient {}
-class NetworkClientFactory implements Factory<NetworkClient> { NetworkClientFactory(Object... dependencies) {} public NetworkClient get() { return new NetworkClient(); } }
 class Resolver {}
 class SignalSource {}
 class TaskQueue {}
 class Tracker {}
 class TrackerFactory implements Factory<Tracker> { TrackerFactory(Object... dependencies) {} public Tracker get() { return new Tracker(); } }
-class BridgeFactory implements Factory<Bridge> { BridgeFactory(Object... dependencies) {} static BridgeFactory create(Object... dependencies) { return new BridgeFactory(); } public Bridge get() { return new Bridge(); } }
 class ConfigFactory implements Factory<Config> { ConfigFactory(Object... dependencies) {} static Config provide(AppModule module) { return new Config(); } static Config provideConfig(AppModule module) { return new Config(); } public Config get() { return new Config(); } }
 class ResolverFactory implements Factory<Resolver> { ResolverFactory(Object... dependencies) {} static Resolver provide(AppModule module) { return new Resolver(); } public Resolver get() { return new Resolver(); } }
 class Cache {}
@@ -28,17 +26,14 @@ class Exporter {}
 class Importer {}
 class Job {}
 class Pipeline {}
-class PipelineFactory implements Factory<Pipeline> { PipelineFactory(Object... dependencies) {} public Pipeline get() { return new Pipeline(); } }
 class Registry {}
 class Reporter {}
 class Router {}
 class RouterFactory implements Factory<Router> { static RouterFactory create(Object... dependencies) { return new RouterFactory(); } public Router get() { return new Router(); } }
 class Sink {}
 class SinkFactory implements Factory<Sink> { SinkFactory(Object... dependencies) {} public Sink get() { return new Sink(); } }
-class Session { final Object[] parts; Session(Object... parts) { this.parts = parts; } }
 class Scheduler { final Object[] parts; Scheduler(Object... parts) { this.parts = parts; } }
 class Report { final Object[] parts; Report(Object... parts) { this.parts = parts; } }
-class Loader extends ListenerEntry<FeatureListener> { Loader() { super(null, null); } }
 class LoaderFactory implements Factory<Loader> { LoaderFactory(Object... dependencies) {} public Loader get() { return new Loader(); } }
 class RootComponent {
     InstanceProvider<Executor> executorProvider = () -> Runnable::run;
@@ -72,11 +67,83 @@ class EventBus {}
 class JsonConfigFactory implements Factory<JSONObject> { JsonConfigFactory(Object... dependencies) {} public JSONObject get() { return new JSONObject(); } }
 class Request {}
 class RequestFactory implements Factory<Request> { RequestFactory(Object... dependencies) {} public Request get() { return new Request(); } }
-class Settings {}
 class Timer {}
 class TimerFactory implements Factory<Timer> { TimerFactory(Object... dependencies) {} public Timer get() { return new Timer(); } }
 // A token is also its own set entry: ApplicationComponent2 collects the tokens that DependencyGraph provides.
 class Token extends Dependency<Token> { Token() { super(null, null); } }
+class AppModule {
+    Provider<Object> sdkVersion = Object::new, timeProvider = Object::new, httpSettings = Object::new,
+            executor = Object::new, retryPolicy = Object::new, contentFetcher = Object::new, fetchPolicy = Object::new,
+            scheduledExecutor = Object::new, networkInfo = Object::new, appState = Object::new, sessionConfig = Object::new,
+            sessionLoader = Object::new, permissions = Object::new, locationSource = Object::new, settingsSource = Object::new;
+    Provider<Logger> loggerProvider = Logger::new;
+}
+class ConfigModule implements Factory<Config> { ConfigModule(Object... dependencies) {} static Config provide(AppContextModule module) { return new Config(); } public Config get() { return new Config(); } }
+class RequestSource { RequestSource(Object... dependencies) {} }
+class DataSourceFactory implements Factory<DataSource> { DataSourceFactory(Object... dependencies) {} static DataSourceFactory create(Object... dependencies) { return new DataSourceFactory(); } public DataSource get() { return new DataSource(); } }
+class SettingsFactory implements Factory<Settings> { SettingsFactory(Object... dependencies) {} static SettingsFactory create(Object... dependencies) { return new SettingsFactory(); } public Settings get() { return new Settings(); } }
+class TokenFactory implements Factory { TokenFactory(Object... dependencies) {} public Token get() { return new Token(); } }
+class Action {}
+class Banner {}
+class CacheStore {}
+class Clock {}
+class Encoder {}
+class EventBusFactory implements Factory<EventBus> { EventBusFactory(Object... dependencies) {} public EventBus get() { return new EventBus(); } }
+class EventLogger {}
+class EventSource {}
+class Fetcher {}
+class FetcherFactory implements Factory<Fetcher> { FetcherFactory(Object... dependencies) {} public Fetcher get() { return new Fetcher(); } }
+class Gateway {}
+class Hook {}
+class Interceptor {}
+class ListenerEntry<T> extends Dependency<T> { ListenerEntry(T value, Executor executor) { super(value, executor); } }
+class PageLoader {}
+class PageLoaderFactory implements Factory<PageLoader> { PageLoaderFactory(Object... dependencies) {} public PageLoader get() { return new PageLoader(); } }
+class Plugin {}
+class Renderer {}
+class ReporterFactory implements Factory<Reporter> { ReporterFactory(Object... dependencies) {} public Reporter get() { return new Reporter(); } }
+class RequestHandler {}
+class ScreenState {}
+class Sender {}
+class Snapshot { final Object[] parts; Snapshot(Object... parts) { this.parts = parts; } }
+class WorkerPool {}
+class BridgeFactory implements Factory<Bridge> { BridgeFactory(Object... dependencies) {} static BridgeFactory create(Object... dependencies) { return new BridgeFactory(); } public Bridge get() { return new Bridge(); } }
+class CacheFactory implements Factory<Cache> { CacheFactory(Object... dependencies) {} static CacheFactory create(Object... dependencies) { return new CacheFactory(); } public Cache get() { return new Cache(); } }
+class CacheStoreFactory implements Factory<CacheStore> { CacheStoreFactory(Object... dependencies) {} static CacheStoreFactory create(Object... dependencies) { return new CacheStoreFactory(); } public CacheStore get() { return new CacheStore(); } }
+class NetworkClientFactory implements Factory<NetworkClient> { NetworkClientFactory(Object... dependencies) {} static NetworkClientFactory create(Object... dependencies) { return new NetworkClientFactory(); } public NetworkClient get() { return new NetworkClient(); } }
+class PipelineFactory implements Factory<Pipeline> { PipelineFactory(Object... dependencies) {} static PipelineFactory create(Object... dependencies) { return new PipelineFactory(); } public Pipeline get() { return new Pipeline(); } }
+class RendererFactory implements Factory<Renderer> { RendererFactory(Object... dependencies) {} static RendererFactory create(Object... dependencies) { return new RendererFactory(); } public Renderer get() { return new Renderer(); } }
+class RequestHandlerFactory implements Factory<RequestHandler> { RequestHandlerFactory(Object... dependencies) {} static RequestHandlerFactory create(Object... dependencies) { return new RequestHandlerFactory(); } public RequestHandler get() { return new RequestHandler(); } }
+class SenderFactory implements Factory<Sender> { SenderFactory(Object... dependencies) {} static SenderFactory create(Object... dependencies) { return new SenderFactory(); } public Sender get() { return new Sender(); } }
+class SessionFactory implements Factory<Session> { SessionFactory(Object... dependencies) {} static SessionFactory create(Object... dependencies) { return new SessionFactory(); } public Session get() { return new Session(); } }
+class Session { final Object[] parts; Session(Object... parts) { this.parts = parts; } }
+class Settings { Context context; }
+class SessionManager extends ComponentSet { SessionManager(Set<?> entries) { super(entries); } }
+class SessionManagerFactory implements Factory<SessionManager> {
+    final Provider<Set<?>> set;
+    SessionManagerFactory(Provider<Set<?>> set) { this.set = set; }
+    SessionManagerFactory(Object... dependencies) { set = Collections::emptySet; }
+    public SessionManager get() { return new SessionManager(set.get()); }
+}
+class InterceptorFactory implements Factory<ListenerEntry<Interceptor>> { InterceptorFactory(Object... dependencies) {} public ListenerEntry<Interceptor> get() { return new ListenerEntry<>(new Interceptor(), null); } }
+// Raw: ApplicationComponent2 takes it as a provider of Dependency<Hook>, ApplicationComponent of ListenerEntry<Hook>.
+class HookFactory implements Factory { HookFactory(Object... dependencies) {} public ListenerEntry<Hook> get() { return new ListenerEntry<>(new Hook(), null); } }
+class ComponentModule {
+    Object stageOptions = new Object();
+    Set<ListenerEntry<FilterListener>> filterListeners = Collections.singleton(new ListenerEntry<>(null, null));
+}
+// ApplicationComponent and ApplicationComponent2 both extend it; each overrides the getters it serves.
+abstract class BaseComponent {
+    public ComponentSet getRouter() { throw new UnsupportedOperationException(); }
+    public RequestHandler getRequestHandler() { throw new UnsupportedOperationException(); }
+    public Snapshot createSnapshot() { throw new UnsupportedOperationException(); }
+    public FallbackSnapshot createFallbackSnapshot() { throw new UnsupportedOperationException(); }
+    public ComponentSet getSettings() { throw new UnsupportedOperationException(); }
+    public EventBus getMetrics() { throw new UnsupportedOperationException(); }
+    public Snapshot newSnapshot() { throw new UnsupportedOperationException(); }
+    public DebugSnapshot newDebugSnapshot() { throw new UnsupportedOperationException(); }
+    public Scheduler getScheduler() { throw new UnsupportedOperationException(); }
+}
 class ParentComponent {
     RootComponent rootComponent = new RootComponent();
     InstanceProvider<Context> contextProvider = () -> new ContextWrapper(null);
@@ -231,16 +298,35 @@ class ParentComponent {
     Provider<Set<Dependency<NativeAd>>> nativeAdSetExtra = () -> Set.of(new Dependency<>(new NativeAd(), null));
     Provider<Set<Dependency<App>>> appSetExtra = () -> Set.of(new Dependency<>(new App(), null));
     Provider<Set<Dependency<FileHandle>>> fileSetExtra = () -> Set.of(new Dependency<>(new FileHandle(), null));
+    AppConfig appConfig = new AppConfig();
+    Provider<Object> sessionDefaults = Object::new, sessionSource = Object::new, resourceB = Object::new, loaderConfig = Object::new;
+    Provider<Object> screenSource = Object::new, eventFilter = Object::new;
+    Provider<ListenerEntry<ExposureHandler>> exposureA = () -> new ListenerEntry<>(new ExposureHandler(), null);
+    Provider<ListenerEntry<ExposureHandler>> exposureB = () -> new ListenerEntry<>(new ExposureHandler(), null);
+    Provider<ListenerEntry<Observer>> observerA = () -> new ListenerEntry<>(new Observer(), null);
+    Provider<ListenerEntry<Banner>> bannerD = () -> new ListenerEntry<>(new Banner(), null);
+    Provider<ListenerEntry<Banner>> bannerE = () -> new ListenerEntry<>(new Banner(), null);
+    Provider<ListenerEntry<Action>> actionDepA = () -> new ListenerEntry<>(new Action(), null);
+    Provider<ListenerEntry<Action>> actionDepB = () -> new ListenerEntry<>(new Action(), null);
+    Provider<ListenerEntry<Action>> actionDepC = () -> new ListenerEntry<>(new Action(), null);
+    Provider<ListenerEntry<Action>> actionDepD = () -> new ListenerEntry<>(new Action(), null);
+    Provider<Set<ListenerEntry<Interceptor>>> componentSetA = () -> Collections.singleton(new ListenerEntry<>(new Interceptor(), null));
+    Provider<Set<ListenerEntry<Interceptor>>> componentSetB = () -> Collections.singleton(new ListenerEntry<>(new Interceptor(), null));
+    Provider<Set<ListenerEntry<RequestListener>>> listenerSetParent = () -> Collections.singleton(new ListenerEntry<>(new RequestListener(), null));
+    Provider<Set<ListenerEntry<ExposureHandler>>> exposureSetA = () -> Collections.singleton(new ListenerEntry<>(new ExposureHandler(), null));
+    Provider<Set<ListenerEntry<ExposureHandler>>> exposureSetB = () -> Collections.singleton(new ListenerEntry<>(new ExposureHandler(), null));
+    Provider<Set<ListenerEntry<Observer>>> observerSetA = () -> Collections.singleton(new ListenerEntry<>(new Observer(), null));
+    Provider<Set<ListenerEntry<Observer>>> observerSetB = () -> Collections.singleton(new ListenerEntry<>(new Observer(), null));
+    Provider<Set<ListenerEntry<Banner>>> bannerSetB = () -> Collections.singleton(new ListenerEntry<>(new Banner(), null));
+    Provider<Set<ListenerEntry<Banner>>> bannerSetC = () -> Collections.singleton(new ListenerEntry<>(new Banner(), null));
+    Provider<Set<ListenerEntry<PendingListener>>> pendingSetB = () -> Collections.singleton(new ListenerEntry<>(new PendingListener(), null));
+    Provider<Set<ListenerEntry<Action>>> actionSetA = () -> Collections.singleton(new ListenerEntry<>(new Action(), null));
+    Provider<Set<ListenerEntry<Action>>> actionSetB = () -> Collections.singleton(new ListenerEntry<>(new Action(), null));
+    Provider<Set<ListenerEntry<Action>>> actionSetC = () -> Collections.singleton(new ListenerEntry<>(new Action(), null));
+    Provider<Set<ListenerEntry<Hook>>> hookSetParent = () -> Collections.singleton(new ListenerEntry<>(new Hook(), null));
+    Provider<Set<ListenerEntry<CallbackRegistry.DataCallback>>> dataCallbacksParent = () -> Collections.singleton(new ListenerEntry<>(new CallbackRegistry.DataCallback(), null));
+    Provider<Set<ListenerEntry<Sink>>> sinkSetParent = () -> Collections.singleton(new ListenerEntry<>(new Sink(), null));
+    Provider<Set<ListenerEntry<Plugin>>> pluginSetParent = () -> Collections.singleton(new ListenerEntry<>(new Plugin(), null));
+    Provider<Set<ListenerEntry<EventSource>>> eventSourceParent = () -> Collections.singleton(new ListenerEntry<>(new EventSource(), null));
 }
-class AppModule {
-    Provider<Object> sdkVersion = Object::new, timeProvider = Object::new, httpSettings = Object::new,
-            executor = Object::new, retryPolicy = Object::new, contentFetcher = Object::new, fetchPolicy = Object::new,
-            scheduledExecutor = Object::new, networkInfo = Object::new, appState = Object::new, sessionConfig = Object::new,
-            sessionLoader = Object::new, permissions = Object::new, locationSource = Object::new, settingsSource = Object::new;
-    Provider<Logger> loggerProvider = Logger::new;
-}
-class ConfigModule implements Factory<Config> { ConfigModule(Object... dependencies) {} static Config provide(AppContextModule module) { return new Config(); } public Config get() { return new Config(); } }
-class RequestSource { RequestSource(Object... dependencies) {} }
-class DataSourceFactory implements Factory<DataSource> { DataSourceFactory(Object... dependencies) {} static DataSourceFactory create(Object... dependencies) { return new DataSourceFactory(); } public DataSource get() { return new DataSource(); } }
-class SettingsFactory implements Factory<Settings> { SettingsFactory(Object... dependencies) {} static SettingsFactory create(Object... dependencies) { return new SettingsFactory(); } public Settings get() { return new Settings(); } }
-class TokenFactory implements Factory { TokenFactory(Object... dependencies) {} public Token get() { return new Token(); } }
+class Loader extends ListenerEntry<FeatureListener> { Loader() { super(null, null); } }

@@ -11,7 +11,7 @@ public final class ms3 {
     }
 
     /** A lazy handle: asks the provider on its first get, then gives that same instance. */
-    public static <T> Factory<T> b(Provider<T> delegate) {
+    public static <T> Factory<T> b(Provider<? extends T> delegate) {
         return ProviderUtil.wrap(delegate);
     }
 }
