@@ -45,10 +45,10 @@ public abstract class NorbeVelBinding extends ViewDataBinding {
     this.rightHandle = rightHandle;
     this.topHandle = topHandle;
     this.hideOverlay = hideOverlay;
-    this.btnUndo = btnUndo;
-    this.btnRedo = btnRedo;
-    this.btnReset = btnReset;
-    this.btnDone = btnDone;
+    this.undoButton = btnUndo;
+    this.redoButton = btnRedo;
+    this.resetButton = btnReset;
+    this.saveButton = btnDone;
     this.seekBarEditor = seekBarEditor;
     this.seekBarGroup = seekBarGroup;
     this.menuGroup = menuGroup;
@@ -57,26 +57,26 @@ public abstract class NorbeVelBinding extends ViewDataBinding {
     // The rootLayoutMain parameter is the one stored in rootLayout.
     this.rootLayout = rootLayoutMain;
     this.progressBar = progressBar;
-    this.scaleImageView = scaleImageView;
-    this.skinColorView = skinColorView;
-    this.topGroup = topGroup;
-    this.tvTitle = tvTitle;
+    this.scaleImage = scaleImageView;
+    this.skinColorPicker = skinColorView;
+    this.contentGroup = topGroup;
+    this.titleText = tvTitle;
   }
-  public final ImageView btnDone;
-  public final ImageView btnRedo;
-  public final ImageView btnReset;
-  public final ImageView btnUndo;
+  public final ImageView saveButton;
+  public final ImageView redoButton;
+  public final ImageView resetButton;
+  public final ImageView undoButton;
   public final Guideline horizontalGuideline;
   public final HideOverlayView hideOverlay;
   public final View item;
   public final MainMenuView mainMenu;
   public final Group menuGroup;
   public final ProgressBar progressBar;
-  public final ScaleImageView scaleImageView;
+  public final ScaleImageView scaleImage;
   public final EditWithSeekBarView seekBarEditor;
   public final Group seekBarGroup;
-  public final SkinColorView skinColorView;
-  public final Group topGroup;
-  public final TextView tvTitle;
+  public final SkinColorView skinColorPicker;
+  public final Group contentGroup;
+  public final TextView titleText;
   public final ImageView topHandle;
 }

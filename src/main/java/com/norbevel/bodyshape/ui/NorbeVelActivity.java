@@ -423,6 +423,25 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
         updateModeUi();
     }
 
+    public void startEnhanceTool() {
+        mode = EditMode.ENHANCE;
+        binding.seekBarEditor.setMode(EditMode.ENHANCE);
+        enhanceTool = new EnhanceTool(currentBitmap, this, binding.scaleImage, binding.seekBarEditor.getSeekBar());
+        binding.seekBarEditor.setVisibility(View.VISIBLE);
+        updateModeUi();
+    }
+
+    public void startSkinColorTool() {
+        mode = EditMode.SKIN_COLOR;
+        binding.seekBarEditor.setMode(EditMode.SKIN_COLOR);
+        skinColorTool = new SkinColorTool(currentBitmap, this, binding.scaleImage, binding.seekBarEditor.getSeekBar());
+        binding.seekBarEditor.setVisibility(View.VISIBLE);
+        updateModeUi();
+    }
+
+    @Override
+    public void onTouch(int pointerCount, int action, float x, float y, float scale) {}
+
     @Override
     public void onOverlayStateChanged(int state, int anchorPoint, float translationX, float translationY, float scale) {
         // State 0 hides the controls and states 1 and 3 show them. Any other state leaves them as
