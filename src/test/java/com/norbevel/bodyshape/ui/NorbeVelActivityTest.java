@@ -1,0 +1,208 @@
+package com.norbevel.bodyshape.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.ContentUris;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.norbevel.bodyshape.ui.NorbeVelActivity.EditMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import unnamed.NorbeVelBinding;
+
+@RunWith(RobolectricTestRunner.class)
+public class NorbeVelActivityTest {
+    private NorbeVelActivity activity;
+    private NorbeVelBinding views;
+    private Bitmap photo;
+
+    @Test
+    public void openClearsOldHistoryShowsThePhotoAndTheMenuOpensEveryTool() throws Exception {
+        File stale = new File(RuntimeEnvironment.getApplication().getFilesDir(), "main_7.png");
+        new FileOutputStream(stale).close();
+        open("NONE");
+        assertFalse(stale.exists());
+        assertTrue(photo.sameAs(activity.originalBitmap));
+        assertSame(activity.currentBitmap, shown());
+        assertEquals(View.VISIBLE, views.mainMenu.getVisibility());
+        for (int i = 0; i < 6; i++) {
+            views.mainMenu.getChildAt(i).performClick();
+            assertEquals(EditMode.values()[i + 1], activity.mode);
+            views.maskImage.performClick();
+            assertEquals(EditMode.NONE, activity.mode);
+            assertSame(activity.currentBitmap, shown());
+        }
+    }
+
+    @Test
+    public void aToolModeOpensThatToolOnThePhoto() throws Exception {
+        open("REFINE");
+        assertTrue(photo.sameAs(activity.refineTool.baseBitmap));
+        assertSame(activity.refineTool.baseBitmap, shown());
+        assertEquals("Refine", views.titleText.getText().toString());
+        assertEquals(View.INVISIBLE, views.mainMenu.getVisibility());
+        assertEquals(View.VISIBLE, views.contentGroup.getVisibility());
+    }
+
+    @Test
+    public void undoAndRedoStepThroughTwoAppliedEdits() throws Exception {
+        open("NONE");
+        Bitmap first = applyDrag(150);
+        Bitmap second = applyDrag(-150);
+        assertFalse(first.sameAs(photo));
+        assertFalse(second.sameAs(first));
+        views.undoButton.performClick();
+        waitFor(() -> activity.lastSavedIndex == 1);
+        assertTrue(first.sameAs(activity.currentBitmap));
+        views.undoButton.performClick();
+        assertTrue(photo.sameAs(activity.currentBitmap));
+        views.resetButton.performClick();
+        waitFor(() -> activity.lastSavedIndex == 1);
+        assertTrue(first.sameAs(activity.currentBitmap));
+        views.resetButton.performClick();
+        waitFor(() -> activity.lastSavedIndex == 2);
+        assertTrue(second.sameAs(activity.currentBitmap));
+        assertSame(activity.currentBitmap, shown());
+    }
+
+    @Test
+    public void holdingCompareShowsThePhotoBeforeTheEditAndHideHidesTheControls() throws Exception {
+        open("NONE");
+        View compare = views.mainMenu.getChildAt(6);
+        touch(compare, MotionEvent.ACTION_DOWN, 1);
+        assertSame(activity.originalBitmap, shown());
+        touch(compare, MotionEvent.ACTION_UP, 1);
+        assertSame(activity.currentBitmap, shown());
+
+        views.mainMenu.getChildAt(0).performClick();
+        View toolCompare = ((ViewGroup) views.seekBarEditor).getChildAt(0);
+        touch(toolCompare, MotionEvent.ACTION_DOWN, 1);
+        assertSame(activity.refineTool.sourceBitmap, shown());
+        touch(toolCompare, MotionEvent.ACTION_UP, 1);
+        assertSame(activity.refineTool.baseBitmap, shown());
+
+        touch(views.hideOverlay, MotionEvent.ACTION_DOWN, 1);
+        assertEquals(View.INVISIBLE, views.menuGroup.getVisibility());
+        touch(views.hideOverlay, MotionEvent.ACTION_UP, 1);
+        assertEquals(View.VISIBLE, views.menuGroup.getVisibility());
+    }
+
+    @Test
+    public void saveAsksThenWritesAJpegThroughMediaStore() throws Exception {
+        open("NONE");
+        views.redoButton.performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        try (Cursor row = activity.getContentResolver().query(images, new String[] {MediaStore.Images.Media._ID, MediaStore.Images.Media.RELATIVE_PATH}, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals("DCIM/NorbeVel/", row.getString(1));
+            try (InputStream in = activity.getContentResolver().openInputStream(ContentUris.withAppendedId(images, row.getLong(0)))) {
+                assertEquals(240, BitmapFactory.decodeStream(in).getWidth());
+            }
+        }
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backClosesTheEditorOnlyWhenConfirmed() throws Exception {
+        open("NONE");
+        views.bodyImage.performClick();
+        answer(DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(activity.isFinishing());
+        views.bodyImage.performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(activity.isFinishing());
+    }
+
+    private void open(String mode) throws Exception {
+        photo = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 320; y++) {
+            for (int x = 0; x < 240; x++) {
+                photo.setPixel(x, y, (x / 8 + y / 8) % 2 == 0 ? Color.WHITE : Color.rgb(x, y / 2, 90));
+            }
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent().putExtra("path_image", file.getPath()).putExtra("mode_edit", mode);
+        activity = Robolectric.buildActivity(NorbeVelActivity.class, intent).setup().get();
+        views = activity.binding;
+        waitFor(() -> activity.currentBitmap != null);
+    }
+
+    /** Opens refine from the menu, drags across the photo, taps Done; returns the photo once main_N.png holds it. */
+    private Bitmap applyDrag(float dx) throws Exception {
+        views.mainMenu.getChildAt(0).performClick();
+        View image = views.scaleImage;
+        float x = image.getWidth() / 2f;
+        float y = image.getHeight() / 2f;
+        touch(image, MotionEvent.ACTION_DOWN, x, y);
+        touch(image, MotionEvent.ACTION_MOVE, x + dx, y);
+        touch(image, MotionEvent.ACTION_UP, x + dx, y);
+        views.leftHandle.performClick();
+        Bitmap applied = activity.currentBitmap.copy(Bitmap.Config.ARGB_8888, false);
+        String file = new File(activity.getFilesDir(), "main_" + activity.lastSavedIndex + ".png").getPath();
+        waitFor(() -> applied.sameAs(BitmapFactory.decodeFile(file)));
+        return applied;
+    }
+
+    private Bitmap shown() {
+        return ((BitmapDrawable) views.scaleImage.getDrawable()).getBitmap();
+    }
+
+    private void answer(int button) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void touch(View view, int action, float xy) {
+        touch(view, action, xy, xy);
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(5);
+        }
+    }
+}
