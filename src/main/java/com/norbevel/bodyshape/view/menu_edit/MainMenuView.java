@@ -37,7 +37,7 @@ public class MainMenuView extends LinearLayout {
     public static TextView label(Context context, int text) {
         TextView view = new TextView(context);
         view.setText(text);
-        view.setTextSize(11);
+        view.setTextSize(10);
         view.setTextColor(Color.WHITE);
         view.setGravity(Gravity.CENTER);
         return view;
