@@ -224,7 +224,7 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
         try {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
 
             if (Build.VERSION.SDK_INT >= 29) {
                 values.put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM/" + folderName + "/");
@@ -422,6 +422,25 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
         binding.seekBarEditor.setVisibility(View.VISIBLE);
         updateModeUi();
     }
+
+    public void startEnhanceTool() {
+        mode = EditMode.ENHANCE;
+        binding.seekBarEditor.setMode(EditMode.ENHANCE);
+        enhanceTool = new EnhanceTool(currentBitmap, this, binding.scaleImage, binding.seekBarEditor.getSeekBar());
+        binding.seekBarEditor.setVisibility(View.VISIBLE);
+        updateModeUi();
+    }
+
+    public void startSkinColorTool() {
+        mode = EditMode.SKIN_COLOR;
+        binding.seekBarEditor.setMode(EditMode.SKIN_COLOR);
+        skinColorTool = new SkinColorTool(currentBitmap, this, binding.scaleImage, binding.seekBarEditor.getSeekBar());
+        binding.seekBarEditor.setVisibility(View.VISIBLE);
+        updateModeUi();
+    }
+
+    @Override
+    public void onTouch(int pointerCount, int action, float x, float y, float scale) {}
 
     @Override
     public void onOverlayStateChanged(int state, int anchorPoint, float translationX, float translationY, float scale) {
