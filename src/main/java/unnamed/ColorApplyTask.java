@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
-/** Recolours the strokes off the main thread: strokeBitmap becomes the tool's colour where maskBitmap is painted. */
+/** Recolours the strokes off the main thread: strokeBitmap becomes the tool's colour where they are painted. */
 public class ColorApplyTask implements Runnable {
     private final SkinColorTool tool;
 
@@ -17,6 +17,7 @@ public class ColorApplyTask implements Runnable {
     @Override
     public void run() {
         tool.colorBitmap.eraseColor(tool.color);
+        tool.updateMask();
         Canvas canvas = new Canvas(tool.strokeBitmap);
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         canvas.drawBitmap(tool.maskBitmap, 0f, 0f, null);
