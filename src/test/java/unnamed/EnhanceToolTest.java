@@ -1,46 +1,30 @@
 package unnamed;
 
+import static com.norbevel.bodyshape.ui.EditorDriver.checkerboard;
+import static com.norbevel.bodyshape.ui.EditorDriver.open;
+import static com.norbevel.bodyshape.ui.EditorDriver.touch;
+import static com.norbevel.bodyshape.ui.EditorDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.norbevel.bodyshape.ui.NorbeVelActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class EnhanceToolTest {
 
     @Test
     public void theSeekBarReshapesTheDraggedCircleAndUndoRedoDoneFollow() throws Exception {
-        Bitmap photo = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < 320; y++) {
-            for (int x = 0; x < 240; x++) {
-                photo.setPixel(x, y, (x / 6 + y / 6) % 2 == 0 ? Color.WHITE : Color.rgb(x, y / 2, 90));
-            }
-        }
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent intent = new Intent().putExtra("path_image", file.getPath()).putExtra("mode_edit", "ENHANCE");
-        NorbeVelActivity activity = Robolectric.buildActivity(NorbeVelActivity.class, intent).setup().get();
-        waitFor(() -> activity.enhanceTool != null);
+        Bitmap photo = checkerboard(6);
+        NorbeVelActivity activity = open(photo, "ENHANCE");
         EnhanceTool tool = activity.enhanceTool;
 
         // Drag the circle 40 bitmap pixels left and up, then push the seek bar to its end.
@@ -75,20 +59,5 @@ public class EnhanceToolTest {
         assertTrue(changed.sameAs(activity.currentBitmap));
         assertEquals(1, activity.historyIndex);
         assertFalse(tool.overlayView.isAttachedToWindow());
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(5);
-        }
     }
 }

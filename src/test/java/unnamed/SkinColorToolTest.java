@@ -1,27 +1,21 @@
 package unnamed;
 
+import static com.norbevel.bodyshape.ui.EditorDriver.open;
+import static com.norbevel.bodyshape.ui.EditorDriver.touch;
+import static com.norbevel.bodyshape.ui.EditorDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.norbevel.bodyshape.ui.NorbeVelActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SkinColorToolTest {
@@ -32,13 +26,7 @@ public class SkinColorToolTest {
     public void strokesTakeTheColourAndDoneBlendsOnlyUnderThem() throws Exception {
         Bitmap photo = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
         photo.eraseColor(GREY);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent intent = new Intent().putExtra("path_image", file.getPath()).putExtra("mode_edit", "SKIN_COLOR");
-        activity = Robolectric.buildActivity(NorbeVelActivity.class, intent).setup().get();
-        waitFor(() -> activity.skinColorTool != null);
+        activity = open(photo, "SKIN_COLOR");
         SkinColorTool tool = activity.skinColorTool;
         NorbeVelBinding views = activity.binding;
         assertEquals(View.VISIBLE, views.seekBarGroup.getVisibility());
@@ -80,24 +68,6 @@ public class SkinColorToolTest {
     private static void assertClose(int expected, int actual) {
         for (int shift = 0; shift < 32; shift += 8) {
             assertTrue(Math.abs((expected >> shift & 255) - (actual >> shift & 255)) < 6);
-        }
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(5);
         }
     }
 }

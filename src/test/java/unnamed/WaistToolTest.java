@@ -1,34 +1,30 @@
 package unnamed;
 
+import static com.norbevel.bodyshape.ui.EditorDriver.shown;
+import static com.norbevel.bodyshape.ui.EditorDriver.touch;
+import static com.norbevel.bodyshape.ui.EditorDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.norbevel.bodyshape.ui.EditorDriver;
 import com.norbevel.bodyshape.ui.NorbeVelActivity;
 import com.norbevel.bodyshape.view.StartPointSeekBar;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WaistToolTest {
@@ -49,7 +45,7 @@ public class WaistToolTest {
         reshape("HIPS", -1);
         views.maskImage.performClick();
         assertTrue(photo.sameAs(activity.currentBitmap));
-        assertSame(activity.currentBitmap, shown());
+        assertSame(activity.currentBitmap, shown(activity));
     }
 
     /** Moves the region down, drags the seek bar, checks the pixels, compare, undo and redo; returns the change. */
@@ -69,9 +65,9 @@ public class WaistToolTest {
 
         View compare = ((ViewGroup) views.seekBarEditor).getChildAt(0);
         touch(compare, MotionEvent.ACTION_DOWN, 1, 1);
-        assertSame(tool.originalBitmap, shown());
+        assertSame(tool.originalBitmap, shown(activity));
         touch(compare, MotionEvent.ACTION_UP, 1, 1);
-        assertSame(tool.currentBitmap, shown());
+        assertSame(tool.currentBitmap, shown(activity));
 
         views.undoButton.performClick();
         waitFor(() -> tool.lastSavedIndex == 0);
@@ -79,7 +75,7 @@ public class WaistToolTest {
         views.resetButton.performClick();
         waitFor(() -> tool.lastSavedIndex == 1);
         assertTrue(changed.sameAs(tool.currentBitmap));
-        assertSame(tool.currentBitmap, shown());
+        assertSame(tool.currentBitmap, shown(activity));
         return changed;
     }
 
@@ -96,35 +92,7 @@ public class WaistToolTest {
                 photo.setPixel(x, y, Color.rgb(x, y / 2, 90));
             }
         }
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent intent = new Intent().putExtra("path_image", file.getPath()).putExtra("mode_edit", mode);
-        activity = Robolectric.buildActivity(NorbeVelActivity.class, intent).setup().get();
+        activity = EditorDriver.open(photo, mode);
         views = activity.binding;
-        waitFor(() -> activity.currentBitmap != null);
-    }
-
-    private Bitmap shown() {
-        return ((BitmapDrawable) views.scaleImage.getDrawable()).getBitmap();
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(5);
-        }
     }
 }

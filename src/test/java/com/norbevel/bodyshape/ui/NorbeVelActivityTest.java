@@ -1,5 +1,9 @@
 package com.norbevel.bodyshape.ui;
 
+import static com.norbevel.bodyshape.ui.EditorDriver.checkerboard;
+import static com.norbevel.bodyshape.ui.EditorDriver.shown;
+import static com.norbevel.bodyshape.ui.EditorDriver.touch;
+import static com.norbevel.bodyshape.ui.EditorDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -9,12 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.ContentUris;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -27,11 +28,9 @@ import com.norbevel.bodyshape.ui.NorbeVelActivity.EditMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -51,14 +50,14 @@ public class NorbeVelActivityTest {
         open("NONE");
         assertFalse(stale.exists());
         assertTrue(photo.sameAs(activity.originalBitmap));
-        assertSame(activity.currentBitmap, shown());
+        assertSame(activity.currentBitmap, shown(activity));
         assertEquals(View.VISIBLE, views.mainMenu.getVisibility());
         for (int i = 0; i < 6; i++) {
             views.mainMenu.getChildAt(i).performClick();
             assertEquals(EditMode.values()[i + 1], activity.mode);
             views.maskImage.performClick();
             assertEquals(EditMode.NONE, activity.mode);
-            assertSame(activity.currentBitmap, shown());
+            assertSame(activity.currentBitmap, shown(activity));
         }
     }
 
@@ -66,7 +65,7 @@ public class NorbeVelActivityTest {
     public void aToolModeOpensThatToolOnThePhoto() throws Exception {
         open("REFINE");
         assertTrue(photo.sameAs(activity.refineTool.baseBitmap));
-        assertSame(activity.refineTool.baseBitmap, shown());
+        assertSame(activity.refineTool.baseBitmap, shown(activity));
         assertEquals("Refine", views.titleText.getText().toString());
         assertEquals(View.INVISIBLE, views.mainMenu.getVisibility());
         assertEquals(View.VISIBLE, views.contentGroup.getVisibility());
@@ -90,28 +89,28 @@ public class NorbeVelActivityTest {
         views.resetButton.performClick();
         waitFor(() -> activity.lastSavedIndex == 2);
         assertTrue(second.sameAs(activity.currentBitmap));
-        assertSame(activity.currentBitmap, shown());
+        assertSame(activity.currentBitmap, shown(activity));
     }
 
     @Test
     public void holdingCompareShowsThePhotoBeforeTheEditAndHideHidesTheControls() throws Exception {
         open("NONE");
         View compare = views.mainMenu.getChildAt(6);
-        touch(compare, MotionEvent.ACTION_DOWN, 1);
-        assertSame(activity.originalBitmap, shown());
-        touch(compare, MotionEvent.ACTION_UP, 1);
-        assertSame(activity.currentBitmap, shown());
+        touch(compare, MotionEvent.ACTION_DOWN, 1, 1);
+        assertSame(activity.originalBitmap, shown(activity));
+        touch(compare, MotionEvent.ACTION_UP, 1, 1);
+        assertSame(activity.currentBitmap, shown(activity));
 
         views.mainMenu.getChildAt(0).performClick();
         View toolCompare = ((ViewGroup) views.seekBarEditor).getChildAt(0);
-        touch(toolCompare, MotionEvent.ACTION_DOWN, 1);
-        assertSame(activity.refineTool.sourceBitmap, shown());
-        touch(toolCompare, MotionEvent.ACTION_UP, 1);
-        assertSame(activity.refineTool.baseBitmap, shown());
+        touch(toolCompare, MotionEvent.ACTION_DOWN, 1, 1);
+        assertSame(activity.refineTool.sourceBitmap, shown(activity));
+        touch(toolCompare, MotionEvent.ACTION_UP, 1, 1);
+        assertSame(activity.refineTool.baseBitmap, shown(activity));
 
-        touch(views.hideOverlay, MotionEvent.ACTION_DOWN, 1);
+        touch(views.hideOverlay, MotionEvent.ACTION_DOWN, 1, 1);
         assertEquals(View.INVISIBLE, views.menuGroup.getVisibility());
-        touch(views.hideOverlay, MotionEvent.ACTION_UP, 1);
+        touch(views.hideOverlay, MotionEvent.ACTION_UP, 1, 1);
         assertEquals(View.VISIBLE, views.menuGroup.getVisibility());
     }
 
@@ -143,20 +142,9 @@ public class NorbeVelActivityTest {
     }
 
     private void open(String mode) throws Exception {
-        photo = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < 320; y++) {
-            for (int x = 0; x < 240; x++) {
-                photo.setPixel(x, y, (x / 8 + y / 8) % 2 == 0 ? Color.WHITE : Color.rgb(x, y / 2, 90));
-            }
-        }
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent intent = new Intent().putExtra("path_image", file.getPath()).putExtra("mode_edit", mode);
-        activity = Robolectric.buildActivity(NorbeVelActivity.class, intent).setup().get();
+        photo = checkerboard(8);
+        activity = EditorDriver.open(photo, mode);
         views = activity.binding;
-        waitFor(() -> activity.currentBitmap != null);
     }
 
     /** Opens refine from the menu, drags across the photo, taps Done; returns the photo once main_N.png holds it. */
@@ -175,34 +163,8 @@ public class NorbeVelActivityTest {
         return applied;
     }
 
-    private Bitmap shown() {
-        return ((BitmapDrawable) views.scaleImage.getDrawable()).getBitmap();
-    }
-
     private void answer(int button) {
         ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void touch(View view, int action, float xy) {
-        touch(view, action, xy, xy);
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(5);
-        }
     }
 }
