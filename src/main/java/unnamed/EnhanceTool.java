@@ -113,7 +113,7 @@ public class EnhanceTool implements OnBitmapChangeListener, View.OnTouchListener
             historyIndex = currentIndex;
             return;
         }
-        if (targetIndex > currentIndex && lastSavedIndex < targetIndex || targetIndex < currentIndex && targetIndex < lastSavedIndex) {
+        if (ToolStateLoader.applies(currentIndex, targetIndex, lastSavedIndex)) {
             canvas.drawBitmap(bitmap, 0f, 0f, null);
             lastSavedIndex = targetIndex;
             historyIndex = targetIndex;

@@ -132,7 +132,7 @@ public class SkinColorTool implements OnBitmapChangeListener, ScaleImageView.Tou
             historyIndex = currentIndex;
             return;
         }
-        if (targetIndex > currentIndex && lastSavedIndex < targetIndex || targetIndex < currentIndex && targetIndex < lastSavedIndex) {
+        if (ToolStateLoader.applies(currentIndex, targetIndex, lastSavedIndex)) {
             // The file's brightness is the coverage: the strokes become the colour at that alpha.
             Paint fill = new Paint();
             fill.setColorFilter(new ColorMatrixColorFilter(new float[] {

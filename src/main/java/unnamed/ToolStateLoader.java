@@ -31,4 +31,9 @@ public class ToolStateLoader {
             main.post(() -> callback.onBitmapUpdated(loaded, currentIndex, targetIndex));
         }).start();
     }
+
+    /** The activity's rule for a loaded state: it applies only past lastSavedIndex in the direction asked. */
+    public static boolean applies(int currentIndex, int targetIndex, int lastSavedIndex) {
+        return targetIndex > currentIndex && lastSavedIndex < targetIndex || targetIndex < currentIndex && targetIndex < lastSavedIndex;
+    }
 }

@@ -62,16 +62,6 @@ public class NorbeVelActivityTest {
     }
 
     @Test
-    public void aToolModeOpensThatToolOnThePhoto() throws Exception {
-        open("REFINE");
-        assertTrue(photo.sameAs(activity.refineTool.baseBitmap));
-        assertSame(activity.refineTool.baseBitmap, shown(activity));
-        assertEquals("Refine", views.titleText.getText().toString());
-        assertEquals(View.INVISIBLE, views.mainMenu.getVisibility());
-        assertEquals(View.VISIBLE, views.contentGroup.getVisibility());
-    }
-
-    @Test
     public void undoAndRedoStepThroughTwoAppliedEdits() throws Exception {
         open("NONE");
         Bitmap first = applyDrag(150);

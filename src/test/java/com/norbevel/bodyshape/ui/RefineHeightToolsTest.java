@@ -32,6 +32,11 @@ public class RefineHeightToolsTest {
     public void refineSeekBarSetsTheBrushADragWarpsUndoRestoresRedoReapplies() throws Exception {
         open("REFINE");
         BodyMeshEditor tool = activity.refineTool;
+        assertTrue(checkerboard(8).sameAs(tool.baseBitmap));
+        assertSame(tool.baseBitmap, shown(activity));
+        assertEquals("Refine", views.titleText.getText().toString());
+        assertEquals(View.INVISIBLE, views.mainMenu.getVisibility());
+        assertEquals(View.VISIBLE, views.contentGroup.getVisibility());
         int radius = tool.radius;
         touch(views.seekBarEditor.getSeekBar(), MotionEvent.ACTION_DOWN, 10000, 1);
         assertEquals(radius * 2, tool.radius);
