@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Height: the seek bar stretches or shrinks a band between two handles, changing the photo's height. */
-public class HeightTool implements ScaleImageView.TouchListener, OnBitmapChangeListener {
+public class HeightTool implements ScaleImageView.TouchListener, OnBitmapChangeListener, ScaleImageView.ScaleAndMoveListener {
     public NorbeVelActivity activity;
     public ScaleImageView imageView;
     public StartPointSeekBar seekBar;
@@ -87,6 +87,7 @@ public class HeightTool implements ScaleImageView.TouchListener, OnBitmapChangeL
                 new RelativeLayout.LayoutParams((RelativeLayout.LayoutParams) imageView.getLayoutParams()));
         imageView.setScaleMode(false, false);
         imageView.setOnTouchInterface(this);
+        imageView.setOnScaleAndMoveInterface(this);
         imageView.setImageBitmap(baseBitmap);
         seekBar.setOnSeekBarChangeListener((bar, progress) -> stretch(progress));
         updateOverlay();
@@ -96,6 +97,12 @@ public class HeightTool implements ScaleImageView.TouchListener, OnBitmapChangeL
         View view = new View(activity);
         view.setBackgroundColor(0xFFFF9800);
         return view;
+    }
+
+    /** The handles follow the photo each time the image view fits it anew (after the layout it runs in). */
+    @Override
+    public void onScaleAndMove(float scale, float x, float y) {
+        imageView.post(this::updateOverlay);
     }
 
     /** Puts the handles on the band's edges (bitmap rows to view pixels at the fitted scale). */

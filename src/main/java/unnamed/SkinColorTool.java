@@ -76,6 +76,11 @@ public class SkinColorTool implements OnBitmapChangeListener, ScaleImageView.Tou
         color = activity.hairColors[0];
         activity.binding.saveButton.setColorFilter(color);
         activity.binding.seekBarGroup.setVisibility(View.VISIBLE);
+        // The seek bar sets the painted layer's alpha: 0 at -100, 128 at its start point, 255 at 100.
+        seekBar.setOnSeekBarChangeListener((bar, progress) -> {
+            alpha = (int) Math.round((progress + 100) * 255 / 200);
+            layers[1].setAlpha(alpha);
+        });
         activity.skinColorTool = this;
         activity.setDrawMode(DrawMode.DRAW);
         imageView.setOnTouchInterface(this);

@@ -213,10 +213,12 @@ public class WaistTool implements OnBitmapChangeListener, StartPointSeekBar.OnSe
             historyIndex = currentIndex;
             return;
         }
-        if (targetIndex > currentIndex && lastSavedIndex < targetIndex) {
-            warp(bitmap, bitmap, history.get(currentIndex));
-        } else if (targetIndex >= currentIndex || targetIndex >= lastSavedIndex) {
+        if (!ToolStateLoader.applies(currentIndex, targetIndex, lastSavedIndex)) {
+            bitmap.recycle();
             return;
+        }
+        if (targetIndex > currentIndex) {
+            warp(bitmap, bitmap, history.get(currentIndex));
         }
         currentBitmap.recycle();
         currentBitmap = bitmap;

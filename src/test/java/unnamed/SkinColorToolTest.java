@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
@@ -47,12 +48,16 @@ public class SkinColorToolTest {
         waitFor(() -> tool.lastSavedIndex == 1);
         assertClose(red, tool.strokeBitmap.getPixel(120, 160));
 
-        views.leftHandle.performClick();
         int half = Color.BLACK;
         for (int shift = 0; shift < 24; shift += 8) {
             half |= ((GREY >> shift & 255) + (red >> shift & 255)) / 2 << shift;
         }
-        assertClose(half, activity.currentBitmap.getPixel(120, 160));
+        assertClose(half, shownAtMiddle(views.scaleImage));
+        // The seek bar at +100 shows the colour at full strength, and Done writes it so.
+        touch(views.seekBarEditor.getSeekBar(), MotionEvent.ACTION_DOWN, 10000, 1);
+        assertClose(red, shownAtMiddle(views.scaleImage));
+        views.leftHandle.performClick();
+        assertClose(red, activity.currentBitmap.getPixel(120, 160));
         assertEquals(GREY, activity.currentBitmap.getPixel(5, 5));
         assertEquals(1, activity.lastSavedIndex);
     }
@@ -63,6 +68,12 @@ public class SkinColorToolTest {
         touch(image, MotionEvent.ACTION_DOWN, x - 30, y);
         touch(image, MotionEvent.ACTION_MOVE, x + 30, y);
         touch(image, MotionEvent.ACTION_UP, x + 30, y);
+    }
+
+    private static int shownAtMiddle(View view) {
+        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shot));
+        return shot.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     private static void assertClose(int expected, int actual) {

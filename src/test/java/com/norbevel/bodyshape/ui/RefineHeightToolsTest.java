@@ -58,6 +58,11 @@ public class RefineHeightToolsTest {
     public void heightStretchesTheMarkedBandUndoRedoCompareAndDoneGiveTheNewHeight() throws Exception {
         open("HEIGHT");
         HeightTool tool = activity.heightTool;
+        // The handles mark the band's rows where the fitted photo shows them.
+        float[] fit = new float[9];
+        views.scaleImage.getImageMatrix().getValues(fit);
+        assertEquals(views.scaleImage.getPaddingTop() + fit[5] + tool.drawY * fit[4] - tool.scrollOffset, tool.overlayView.getTranslationY(), 1);
+        assertEquals((int) (tool.segmentHeight * fit[4]), tool.spacerView.getHeight());
         Bitmap before = tool.baseBitmap.copy(Bitmap.Config.ARGB_8888, false);
         // The top handle dragged above the photo: the band runs from row 0 to 2/3 of the photo.
         float top = tool.baseTranslation + tool.drawY * views.scaleImage.getCalculatedMinScale();
