@@ -153,7 +153,7 @@ class TrackerFilterSetFactory extends EntrySetFactory<FilterListener> { TrackerF
 class PromptFilterFactory extends EntryFactory<FilterListener> { PromptFilterFactory(Object... dependencies) {} }
 class ContextFilterFactory extends EntryFactory<FilterListener> { ContextFilterFactory(Object... dependencies) {} }
 class ScreenFilterFactory extends EntryFactory<FilterListener> { ScreenFilterFactory(Object... dependencies) {} }
-class FilterSetFactory implements Factory<FilterSet> { FilterSetFactory(Object... dependencies) {} public FilterSet get() { return new FilterSet(Collections.emptySet()); } }
+class FilterSetFactory implements Factory<FilterSet> { final ModuleHolder holder; final Provider<? extends Set<?>> set; FilterSetFactory(ModuleHolder holder, Provider<? extends Set<?>> set) { this.holder = holder; this.set = set; } public FilterSet get() { return holder.createFilterSet(set.get()); } }
 class RequestUtilsFactory implements Factory<RequestUtils> { RequestUtilsFactory(Object... dependencies) {} public RequestUtils get() { return new RequestUtils(); } }
 class HostFactory implements Factory<Host> { HostFactory(Object... dependencies) {} public Host get() { return new Host(); } }
 class AdapterInterfaceFactory implements Factory<AdapterInterface> { AdapterInterfaceFactory(Object... dependencies) {} public AdapterInterface get() { return new AdapterInterface(); } }

@@ -2,10 +2,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-/**
- * The settings of one store. toString is the file's content, so two instances with the same
- * text are equal.
- */
+/** The settings of one store. toString is the file's content. */
 public final class SettingsData {
     public final JSONObject values;
 
@@ -16,15 +13,5 @@ public final class SettingsData {
     @Override
     public String toString() {
         return values.toString();
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof SettingsData && other.toString().equals(toString());
-    }
-
-    @Override
-    public int hashCode() {
-        return toString().hashCode();
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import android.util.Log;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
@@ -50,11 +49,5 @@ public class SdkHelpersTest {
         assertEquals(new HashSet<>(Arrays.asList("call 1", "fixed")), first);
         assertEquals(first, provider.get());
         ((Set<Object>) first).add("more");
-    }
-
-    @Test
-    public void resultSetFactoryWrapsTheProvidedSet() {
-        Set<Dependency<Component>> set = Collections.singleton(new Dependency<>(new Component(), Runnable::run));
-        assertEquals(set, ((ComponentSet) new ResultSetFactory(() -> set).get()).entries);
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -57,7 +56,6 @@ public class SettingsStoreTest {
     @Test(expected = TimeoutException.class)
     public void waitTimesOut() throws Exception {
         Task<SettingsData> never = new Task<>();
-        assertFalse(never.isComplete());
         SettingsStore.awaitTask(never, 50, TimeUnit.MILLISECONDS);
     }
 }

@@ -11,8 +11,7 @@ import unnamed.ToolController;
 
 /**
  * Shows a bitmap fitted to the view. Two fingers zoom and move it; one finger is reported to the
- * TouchListener in bitmap coordinates (action 0 down, 1 move, 2 up), or moves the photo in move
- * mode.
+ * TouchListener in bitmap coordinates (action 0 down, 1 move, 2 up).
  */
 public class ScaleImageView extends ImageView {
     public ToolController controller;
@@ -20,7 +19,6 @@ public class ScaleImageView extends ImageView {
     private ScaleAndMoveListener scaleAndMoveListener;
     private final Matrix matrix = new Matrix();
     private boolean zoom = true;
-    private boolean move;
     private boolean touching;
     private int drawableWidth;
     private int drawableHeight;
@@ -55,10 +53,9 @@ public class ScaleImageView extends ImageView {
         scaleAndMoveListener = listener;
     }
 
-    /** zoom: two fingers zoom and move; move: one finger moves the photo instead of being reported. */
+    /** zoom: two fingers zoom and move. */
     public void setScaleMode(boolean zoom, boolean move) {
         this.zoom = zoom;
-        this.move = move;
     }
 
     /** The scale at which the whole bitmap fits the view. */
@@ -128,12 +125,6 @@ public class ScaleImageView extends ImageView {
                     applyMatrix();
                 }
                 lastDistance = distance;
-            }
-        } else if (move) {
-            if (action == MotionEvent.ACTION_MOVE) {
-                translateX += x - lastX;
-                translateY += y - lastY;
-                applyMatrix();
             }
         } else {
             lastDistance = 0;

@@ -7,10 +7,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,11 +71,7 @@ public class RefineHeightToolsTest {
         Bitmap stretched = tool.baseBitmap.copy(Bitmap.Config.ARGB_8888, false);
         assertFalse(stretched.sameAs(before));
         views.undoButton.performClick();
-        long end = System.currentTimeMillis() + 10000;
-        while (tool.lastSavedIndex != 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
+        EditorDriver.waitFor(() -> tool.lastSavedIndex == 0);
         assertTrue(before.sameAs(tool.baseBitmap));
         views.resetButton.performClick();
         assertTrue(stretched.sameAs(tool.baseBitmap));

@@ -1,11 +1,8 @@
 package com.norbevel.bodyshape.ui;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import java.io.FileOutputStream;
@@ -25,12 +22,7 @@ public class StartEditor {
                 .putExtra("path_image", System.getProperty("image"))
                 .putExtra("mode_edit", System.getProperty("mode", "NONE"));
         NorbeVelActivity activity = Robolectric.buildActivity(NorbeVelActivity.class, intent).setup().get();
-        long end = System.currentTimeMillis() + 10000;
-        while (activity.currentBitmap == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        EditorDriver.waitFor(() -> activity.currentBitmap != null);
         View view = activity.getWindow().getDecorView();
         Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(shot));
