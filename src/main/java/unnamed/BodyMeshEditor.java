@@ -278,7 +278,7 @@ public class BodyMeshEditor implements ScaleImageView.TouchListener {
     public int right;
     public int bottom;
 
-    public MeshDeformation(int left, int bottom, int top, int right, float[][][] offsets) {
+    public MeshDeformation(int left, int top, int right, int bottom, float[][][] offsets) {
       this.offsets = offsets;
       this.left = left;
       this.top = top;

@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -237,8 +238,8 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                 values.put(MediaStore.Images.Media.DATA, imgPath);
             }
 
-            // If insert returns null, opening the stream throws and the inner catch swallows it,
-            // so nothing is written. Every failure is only printed.
+            // If insert returns null, opening the stream throws, so nothing is written. A failure
+            // is printed and shown, and the editor stays open.
             Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             try {
                 OutputStream stream = activity.getContentResolver().openOutputStream(uri);
@@ -246,12 +247,16 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                 stream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(activity, R.string.save_failed, Toast.LENGTH_SHORT).show();
+                return;
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(activity, R.string.save_failed, Toast.LENGTH_SHORT).show();
+            return;
         }
 
-        // This runs whether or not the save succeeded.
+        // This runs only after the photo was written.
         PermissionHelper.instance.request(activity, true, new ActivityCallback(activity));
     }
 
@@ -785,7 +790,7 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                         if (refineTool != null && refineTool.historyIndex + 1 < refineTool.history.size()) {
                             refineTool.historyIndex++;
                             BodyMeshEditor.MeshDeformation deform = refineTool.history.get(refineTool.historyIndex);
-                            refineTool.applyMeshOffsets(deform.left, deform.bottom, deform.top, deform.right, deform.offsets, 1);
+                            refineTool.applyMeshOffsets(deform.left, deform.top, deform.right, deform.bottom, deform.offsets, 1);
                         }
                         break;
                     case 2: // ENHANCE
@@ -927,7 +932,7 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                     case 1: // REFINE
                         if (refineTool != null && refineTool.historyIndex > -1) {
                             BodyMeshEditor.MeshDeformation deform = refineTool.history.get(refineTool.historyIndex);
-                            refineTool.applyMeshOffsets(deform.left, deform.bottom, deform.top, deform.right, deform.offsets, -1);
+                            refineTool.applyMeshOffsets(deform.left, deform.top, deform.right, deform.bottom, deform.offsets, -1);
                             refineTool.historyIndex--;
                         }
                         break;

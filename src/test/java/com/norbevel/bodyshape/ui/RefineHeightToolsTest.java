@@ -46,6 +46,9 @@ public class RefineHeightToolsTest {
         touch(views.scaleImage, MotionEvent.ACTION_UP, x + 150, y);
         Bitmap warped = tool.baseBitmap.copy(Bitmap.Config.ARGB_8888, false);
         assertFalse(warped.sameAs(before));
+        BodyMeshEditor.MeshDeformation stroke = tool.history.get(0);
+        assertEquals(stroke.offsets.length - 1, stroke.bottom - stroke.top);
+        assertEquals(stroke.offsets[0].length - 1, stroke.right - stroke.left);
         views.undoButton.performClick();
         assertTrue(before.sameAs(tool.baseBitmap));
         views.resetButton.performClick();
