@@ -26,11 +26,13 @@ public class LazySetProvider<T> implements resolvable {
     if (this.resolvedSet == null) {
       synchronized (this) {
         if (this.resolvedSet == null) {
-          resolvedSet = Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
+          // The set is filled before it is published, so no caller sees it partly filled.
+          Set<T> set = Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
           synchronized (this) {
             for (final resolvable<T> p : this.pendingProviders) {
-              this.resolvedSet.add(p.get());
+              set.add(p.get());
             }
+            resolvedSet = set;
             // The providers are dropped after resolution. They are never read again once
             // resolvedSet is non-null.
             this.pendingProviders = null;

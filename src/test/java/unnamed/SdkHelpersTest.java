@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
@@ -49,5 +50,34 @@ public class SdkHelpersTest {
         assertEquals(new HashSet<>(Arrays.asList("call 1", "fixed")), first);
         assertEquals(first, provider.get());
         ((Set<Object>) first).add("more");
+    }
+
+    @Test
+    public void lazySetProviderKeepsASecondCallerWaitingUntilTheSetIsFull() throws Exception {
+        CountDownLatch entered = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        resolvable<String> slow = () -> {
+            entered.countDown();
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return "slow";
+        };
+        LazySetProvider<String> provider = new LazySetProvider<>(Arrays.asList(slow, () -> "fixed"));
+        Thread first = new Thread(provider::get);
+        first.start();
+        entered.await();
+        int[] seen = {-1};
+        Thread second = new Thread(() -> seen[0] = ((Set<?>) provider.get()).size());
+        second.start();
+        while (second.getState() != Thread.State.BLOCKED && second.getState() != Thread.State.TERMINATED) {
+            Thread.sleep(1);
+        }
+        release.countDown();
+        first.join();
+        second.join();
+        assertEquals(2, seen[0]);
     }
 }
