@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import java.util.Optional;
 
-/** Stand-in for the dependency-injection runtime's provider of an absent optional binding. */
+/** Stand-in for the ad SDK's provider of an absent optional binding. */
 public enum Absents implements Factory<Optional<Object>> {
     INSTANCE;
 

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.Executor;

@@ -7,6 +7,9 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 // Stand-ins for the ad SDK's types and factories that AppComponent wires; the ad SDK is not rebuilt.
 class ExecutorHolder {}
 class Configuration {}

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import java.util.Set;
 import java.util.concurrent.Executor;
 
@@ -49,6 +52,7 @@ class TargetSpec {}
 class Identifier {}
 class Trigger {}
 class TaskSource {}
+class TaskSourceFactory { static TaskSource provideTaskSource(HostModule host) { return new TaskSource(); } }
 class SharedReference {}
 class ExtraModule {}
 class TrackerEvents { static class Listener {} }

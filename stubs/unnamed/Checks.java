@@ -1,14 +1,7 @@
 package unnamed;
 
-/** Stand-in for the dependency-injection runtime's null checks. */
+/** Stand-in for the check that the SDK's tasks make before they hand their data on. */
 public class Checks {
-
-    public static <T> T checkNotNull(T reference) {
-        if (reference == null) {
-            throw new NullPointerException();
-        }
-        return reference;
-    }
 
     public static void check(Object reference) {
         if (reference == null) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Stand-in for the dependency-injection runtime's singleton factory of the ad SDK's default options. */
+import dagger.internal.Factory;
+
+/** Stand-in for the ad SDK's singleton factory of its default options. */
 public enum Defaults implements Factory<Options> {
     INSTANCE;
 

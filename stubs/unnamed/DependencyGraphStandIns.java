@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
 
+import dagger.internal.Factory;
+
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;

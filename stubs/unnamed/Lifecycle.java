@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Stand-in for the dependency-injection runtime's singleton factory of the ad SDK's executor holder. */
+import dagger.internal.Factory;
+
+/** Stand-in for the ad SDK's singleton factory of its executor holder. */
 public enum Lifecycle implements Factory<ExecutorHolder> {
     INSTANCE;
 

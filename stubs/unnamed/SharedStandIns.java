@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -34,33 +37,34 @@ class Sink {}
 class SinkFactory implements Factory<Sink> { SinkFactory(Object... dependencies) {} public Sink get() { return new Sink(); } }
 class Scheduler { final Object[] parts; Scheduler(Object... parts) { this.parts = parts; } }
 class Report { final Object[] parts; Report(Object... parts) { this.parts = parts; } }
-class LoaderFactory implements Factory<Loader> { LoaderFactory(Object... dependencies) {} public Loader get() { return new Loader(); } }
+// Raw: AppComponent takes it as a provider of Loader, AppComponent2 of ListenerEntry<FeatureListener>.
+class LoaderFactory implements Factory { LoaderFactory(Object... dependencies) {} public Loader get() { return new Loader(); } }
 class RootComponent {
-    InstanceProvider<Executor> executorProvider = () -> Runnable::run;
-    InstanceProvider<DeviceSpecs> deviceSpecsProvider = DeviceSpecs::new;
-    InstanceProvider<TimeSource> timeSourceProvider = TimeSource::new;
-    InstanceProvider<ClientInfo> clientInfoProvider = ClientInfo::new;
-    InstanceProvider<SyncSettings> syncSettingsProvider = SyncSettings::new;
-    InstanceProvider<AppSettings> appSettingsProvider = AppSettings::new;
-    InstanceProvider<DeviceInfo> deviceInfoProvider = DeviceInfo::new;
-    InstanceProvider<ScreenConfig> screenConfigProvider = ScreenConfig::new;
-    InstanceProvider<Flags> flagsProvider = Flags::new;
-    InstanceProvider<ScreenMetrics> screenMetricsProvider = ScreenMetrics::new;
-    InstanceProvider<RequestConfig> requestConfigProvider = RequestConfig::new;
-    InstanceProvider<AnalyticsConfig> analyticsConfigProvider = AnalyticsConfig::new;
-    InstanceProvider<EventLog> eventLogProvider = EventLog::new;
-    InstanceProvider<CacheConfig> cacheConfigProvider = CacheConfig::new;
+    Provider<Executor> executorProvider = () -> Runnable::run;
+    Provider<DeviceSpecs> deviceSpecsProvider = DeviceSpecs::new;
+    Provider<TimeSource> timeSourceProvider = TimeSource::new;
+    Provider<ClientInfo> clientInfoProvider = ClientInfo::new;
+    Provider<SyncSettings> syncSettingsProvider = SyncSettings::new;
+    Provider<AppSettings> appSettingsProvider = AppSettings::new;
+    Provider<DeviceInfo> deviceInfoProvider = DeviceInfo::new;
+    Provider<ScreenConfig> screenConfigProvider = ScreenConfig::new;
+    Provider<Flags> flagsProvider = Flags::new;
+    Provider<ScreenMetrics> screenMetricsProvider = ScreenMetrics::new;
+    Provider<RequestConfig> requestConfigProvider = RequestConfig::new;
+    Provider<AnalyticsConfig> analyticsConfigProvider = AnalyticsConfig::new;
+    Provider<EventLog> eventLogProvider = EventLog::new;
+    Provider<CacheConfig> cacheConfigProvider = CacheConfig::new;
     ClientInfoModule clientInfoModule = new ClientInfoModule();
-    InstanceProvider<Object> clockProvider = Object::new;
-    InstanceProvider<Object> elapsedClockProvider = Object::new;
-    InstanceProvider<Object> engineConfigProvider = Object::new;
-    InstanceProvider<Object> engineSettingsProvider = Object::new;
-    InstanceProvider<Object> eventLoggerProvider = Object::new;
-    InstanceProvider<Object> flagProvider = Object::new;
-    InstanceProvider<Object> rootStateProvider = Object::new;
-    InstanceProvider<Object> schedulerSettingsProvider = Object::new;
-    InstanceProvider<Object> systemClockProvider = Object::new;
-    InstanceProvider<Object> taskRunnerProvider = Object::new;
+    Provider<Object> clockProvider = Object::new;
+    Provider<Object> elapsedClockProvider = Object::new;
+    Provider<Object> engineConfigProvider = Object::new;
+    Provider<Object> engineSettingsProvider = Object::new;
+    Provider<Object> eventLoggerProvider = Object::new;
+    Provider<Object> flagProvider = Object::new;
+    Provider<Object> rootStateProvider = Object::new;
+    Provider<Object> schedulerSettingsProvider = Object::new;
+    Provider<Object> systemClockProvider = Object::new;
+    Provider<Object> taskRunnerProvider = Object::new;
 }
 class DataSource {}
 class EventBus {}
@@ -125,7 +129,8 @@ class SessionManagerFactory implements Factory<SessionManager> {
     SessionManagerFactory(Object... dependencies) { set = Collections::emptySet; }
     public SessionManager get() { return new SessionManager(set.get()); }
 }
-class InterceptorFactory implements Factory<ListenerEntry<Interceptor>> { InterceptorFactory(Object... dependencies) {} public ListenerEntry<Interceptor> get() { return new ListenerEntry<>(new Interceptor(), null); } }
+// Raw: ApplicationComponent takes it as a provider of ListenerEntry<Interceptor>, ApplicationComponent2 of Dependency<Interceptor>.
+class InterceptorFactory implements Factory { InterceptorFactory(Object... dependencies) {} public ListenerEntry<Interceptor> get() { return new ListenerEntry<>(new Interceptor(), null); } }
 // Raw: ApplicationComponent2 takes it as a provider of Dependency<Hook>, ApplicationComponent of ListenerEntry<Hook>.
 class HookFactory implements Factory { HookFactory(Object... dependencies) {} public ListenerEntry<Hook> get() { return new ListenerEntry<>(new Hook(), null); } }
 class ComponentModule {
@@ -146,48 +151,48 @@ abstract class BaseComponent {
 }
 class ParentComponent {
     RootComponent rootComponent = new RootComponent();
-    InstanceProvider<Context> contextProvider = () -> new ContextWrapper(null);
-    InstanceProvider<Context> applicationContextProvider = () -> new ContextWrapper(null);
-    InstanceProvider<AdapterOptions> adapterOptionsProvider = AdapterOptions::new;
-    InstanceProvider<DisplayInfo> displayInfoProvider = DisplayInfo::new;
-    InstanceProvider<EventReporter> eventReporterProvider = EventReporter::new;
-    InstanceProvider<FilterSource> filterSourceProvider = FilterSource::new;
-    InstanceProvider<ImportSource> importSourceProvider = ImportSource::new;
-    InstanceProvider<PresenterOptions> presenterOptionsProvider = PresenterOptions::new;
-    InstanceProvider<ScreenOptions> screenOptionsProvider = ScreenOptions::new;
-    InstanceProvider<ScreenState> screenStateProvider = ScreenState::new;
-    InstanceProvider<SessionStore> sessionStoreProvider = SessionStore::new;
-    InstanceProvider<SignalSource> signalSourceProvider = SignalSource::new;
-    InstanceProvider<StageConfig> stageConfigProvider = StageConfig::new;
-    InstanceProvider<UiConfig> uiConfigProvider = UiConfig::new;
-    InstanceProvider<ListenerEntry<DataListener>> baseDataListenerProvider = new EntryFactory<>();
-    InstanceProvider<ListenerEntry<SessionListener>> baseSessionListenerProvider = new EntryFactory<>();
-    InstanceProvider<ListenerEntry<SessionListener>> extraSessionListenerProvider = new EntryFactory<>();
-    InstanceProvider<ListenerEntry<NotifierListener>> baseNotifierListenerProvider = new EntryFactory<>();
-    InstanceProvider<ListenerEntry<NotifierListener>> extraNotifierListenerProvider = new EntryFactory<>();
-    InstanceProvider<ListenerEntry<FilterListener>> coreFilterListenerProvider = new EntryFactory<>();
-    InstanceProvider<ListenerEntry<FilterListener>> baseFilterListenerProvider = new EntryFactory<>();
-    InstanceProvider<ListenerEntry<FilterListener>> extraFilterListenerProvider = new EntryFactory<>();
-    InstanceProvider<ListenerEntry<FilterListener>> finalFilterListenerProvider = new EntryFactory<>();
-    InstanceProvider<Set<ListenerEntry<FeatureListener>>> baseFeatureListenersProvider = new EntrySetFactory<>();
-    InstanceProvider<Set<ListenerEntry<FeatureListener>>> extraFeatureListenersProvider = new EntrySetFactory<>();
-    InstanceProvider<Set<ListenerEntry<DataListener>>> baseDataListenersProvider = new EntrySetFactory<>();
-    InstanceProvider<Set<ListenerEntry<DataListener>>> extraDataListenersProvider = new EntrySetFactory<>();
-    InstanceProvider<Set<ListenerEntry<SessionListener>>> baseSessionListenersProvider = new EntrySetFactory<>();
-    InstanceProvider<Set<ListenerEntry<SessionListener>>> extraSessionListenersProvider = new EntrySetFactory<>();
-    InstanceProvider<Set<ListenerEntry<ScriptListener>>> scriptListenersProvider = new EntrySetFactory<>();
-    InstanceProvider<Set<ListenerEntry<NotifierListener>>> baseNotifierListenersProvider = new EntrySetFactory<>();
-    InstanceProvider<Set<ListenerEntry<NotifierListener>>> extraNotifierListenersProvider = new EntrySetFactory<>();
-    InstanceProvider<Set<ListenerEntry<BackendListener>>> backendListenersProvider = new EntrySetFactory<>();
-    InstanceProvider<Set<ListenerEntry<CheckerListener>>> checkerListenersProvider = new EntrySetFactory<>();
-    InstanceProvider<Set<ListenerEntry<SettingsListener>>> settingsListenersProvider = new EntrySetFactory<>();
-    InstanceProvider<Set<ListenerEntry<FileEvents.Listener>>> fileListenersProvider = new EntrySetFactory<>();
-    InstanceProvider<Set<ListenerEntry<WriteListener>>> writeListenersProvider = new EntrySetFactory<>();
-    InstanceProvider<Set<ListenerEntry<FilterListener>>> coreFilterListenersProvider = new EntrySetFactory<>();
-    InstanceProvider<Set<ListenerEntry<FilterListener>>> baseFilterListenersProvider = new EntrySetFactory<>();
-    InstanceProvider<Set<ListenerEntry<FilterListener>>> extraFilterListenersProvider = new EntrySetFactory<>();
-    InstanceProvider<Set<ListenerEntry<ReadListener>>> readListenersProvider = new EntrySetFactory<>();
-    InstanceProvider<Set<ListenerEntry<ImportListener>>> importListenersProvider = new EntrySetFactory<>();
+    Provider<Context> contextProvider = () -> new ContextWrapper(null);
+    Provider<Context> applicationContextProvider = () -> new ContextWrapper(null);
+    Provider<AdapterOptions> adapterOptionsProvider = AdapterOptions::new;
+    Provider<DisplayInfo> displayInfoProvider = DisplayInfo::new;
+    Provider<EventReporter> eventReporterProvider = EventReporter::new;
+    Provider<FilterSource> filterSourceProvider = FilterSource::new;
+    Provider<ImportSource> importSourceProvider = ImportSource::new;
+    Provider<PresenterOptions> presenterOptionsProvider = PresenterOptions::new;
+    Provider<ScreenOptions> screenOptionsProvider = ScreenOptions::new;
+    Provider<ScreenState> screenStateProvider = ScreenState::new;
+    Provider<SessionStore> sessionStoreProvider = SessionStore::new;
+    Provider<SignalSource> signalSourceProvider = SignalSource::new;
+    Provider<StageConfig> stageConfigProvider = StageConfig::new;
+    Provider<UiConfig> uiConfigProvider = UiConfig::new;
+    Provider<ListenerEntry<DataListener>> baseDataListenerProvider = new EntryFactory<>();
+    Provider<ListenerEntry<SessionListener>> baseSessionListenerProvider = new EntryFactory<>();
+    Provider<ListenerEntry<SessionListener>> extraSessionListenerProvider = new EntryFactory<>();
+    Provider<ListenerEntry<NotifierListener>> baseNotifierListenerProvider = new EntryFactory<>();
+    Provider<ListenerEntry<NotifierListener>> extraNotifierListenerProvider = new EntryFactory<>();
+    Provider<ListenerEntry<FilterListener>> coreFilterListenerProvider = new EntryFactory<>();
+    Provider<ListenerEntry<FilterListener>> baseFilterListenerProvider = new EntryFactory<>();
+    Provider<ListenerEntry<FilterListener>> extraFilterListenerProvider = new EntryFactory<>();
+    Provider<ListenerEntry<FilterListener>> finalFilterListenerProvider = new EntryFactory<>();
+    Provider<Set<ListenerEntry<FeatureListener>>> baseFeatureListenersProvider = new EntrySetFactory<>();
+    Provider<Set<ListenerEntry<FeatureListener>>> extraFeatureListenersProvider = new EntrySetFactory<>();
+    Provider<Set<ListenerEntry<DataListener>>> baseDataListenersProvider = new EntrySetFactory<>();
+    Provider<Set<ListenerEntry<DataListener>>> extraDataListenersProvider = new EntrySetFactory<>();
+    Provider<Set<ListenerEntry<SessionListener>>> baseSessionListenersProvider = new EntrySetFactory<>();
+    Provider<Set<ListenerEntry<SessionListener>>> extraSessionListenersProvider = new EntrySetFactory<>();
+    Provider<Set<ListenerEntry<ScriptListener>>> scriptListenersProvider = new EntrySetFactory<>();
+    Provider<Set<ListenerEntry<NotifierListener>>> baseNotifierListenersProvider = new EntrySetFactory<>();
+    Provider<Set<ListenerEntry<NotifierListener>>> extraNotifierListenersProvider = new EntrySetFactory<>();
+    Provider<Set<ListenerEntry<BackendListener>>> backendListenersProvider = new EntrySetFactory<>();
+    Provider<Set<ListenerEntry<CheckerListener>>> checkerListenersProvider = new EntrySetFactory<>();
+    Provider<Set<ListenerEntry<SettingsListener>>> settingsListenersProvider = new EntrySetFactory<>();
+    Provider<Set<ListenerEntry<FileEvents.Listener>>> fileListenersProvider = new EntrySetFactory<>();
+    Provider<Set<ListenerEntry<WriteListener>>> writeListenersProvider = new EntrySetFactory<>();
+    Provider<Set<ListenerEntry<FilterListener>>> coreFilterListenersProvider = new EntrySetFactory<>();
+    Provider<Set<ListenerEntry<FilterListener>>> baseFilterListenersProvider = new EntrySetFactory<>();
+    Provider<Set<ListenerEntry<FilterListener>>> extraFilterListenersProvider = new EntrySetFactory<>();
+    Provider<Set<ListenerEntry<ReadListener>>> readListenersProvider = new EntrySetFactory<>();
+    Provider<Set<ListenerEntry<ImportListener>>> importListenersProvider = new EntrySetFactory<>();
     ComponentModule componentModule = new ComponentModule();
     UiConfigModule uiConfigModule = new UiConfigModule();
     DisplayInfoModule displayInfoModule = new DisplayInfoModule();
@@ -214,56 +219,56 @@ class ParentComponent {
     Provider<Set<Dependency<Lease>>> leaseSet = () -> Set.of(new Dependency<>(new Lease(), null));
     Provider<Set<Dependency<Poll>>> pollSet = () -> Set.of(new Dependency<>(new Poll(), null));
     Provider<Set<Dependency<Worker>>> workerSet = () -> Set.of(new Dependency<>(new Worker(), null));
-    InstanceProvider<Object> appContextProvider = Object::new;
-    InstanceProvider<Object> engineOptionsProvider = Object::new;
-    InstanceProvider<Object> engineStateProvider = Object::new;
-    InstanceProvider<Object> featureConfigProvider = Object::new;
-    InstanceProvider<Object> handleContextProvider = Object::new;
-    InstanceProvider<Object> importerConfigProvider = Object::new;
-    InstanceProvider<Object> mapperConfigProvider = Object::new;
-    InstanceProvider<Object> recycleProvider = Object::new;
-    InstanceProvider<Object> routerConfigProvider = Object::new;
-    InstanceProvider<Object> timeSourceProvider = Object::new;
-    InstanceProvider<Dependency<Plugin>> sharedPluginProvider = () -> new Dependency<>(new Plugin(), Runnable::run);
-    InstanceProvider<Dependency<Processor>> primaryProcessorProvider = () -> new Dependency<>(new Processor(), Runnable::run);
-    InstanceProvider<Dependency<Processor>> secondaryProcessorProvider = () -> new Dependency<>(new Processor(), Runnable::run);
-    InstanceProvider<Dependency<Module>> primaryModuleProvider = () -> new Dependency<>(new Module(), Runnable::run);
-    InstanceProvider<Dependency<Module>> secondaryModuleProvider = () -> new Dependency<>(new Module(), Runnable::run);
-    InstanceProvider<Dependency<Reporter>> primaryReporterProvider = () -> new Dependency<>(new Reporter(), Runnable::run);
-    InstanceProvider<Dependency<Reporter>> secondaryReporterProvider = () -> new Dependency<>(new Reporter(), Runnable::run);
-    InstanceProvider<Dependency<Reporter>> tertiaryReporterProvider = () -> new Dependency<>(new Reporter(), Runnable::run);
-    InstanceProvider<Dependency<Reporter>> additionalReporterProvider = () -> new Dependency<>(new Reporter(), Runnable::run);
-    InstanceProvider<Set<Dependency<Component>>> primaryComponentSetProvider =
+    Provider<Object> appContextProvider = Object::new;
+    Provider<Object> engineOptionsProvider = Object::new;
+    Provider<Object> engineStateProvider = Object::new;
+    Provider<Object> featureConfigProvider = Object::new;
+    Provider<Object> handleContextProvider = Object::new;
+    Provider<Object> importerConfigProvider = Object::new;
+    Provider<Object> mapperConfigProvider = Object::new;
+    Provider<Object> recycleProvider = Object::new;
+    Provider<Object> routerConfigProvider = Object::new;
+    Provider<Object> timeSourceProvider = Object::new;
+    Provider<Dependency<Plugin>> sharedPluginProvider = () -> new Dependency<>(new Plugin(), Runnable::run);
+    Provider<Dependency<Processor>> primaryProcessorProvider = () -> new Dependency<>(new Processor(), Runnable::run);
+    Provider<Dependency<Processor>> secondaryProcessorProvider = () -> new Dependency<>(new Processor(), Runnable::run);
+    Provider<Dependency<Module>> primaryModuleProvider = () -> new Dependency<>(new Module(), Runnable::run);
+    Provider<Dependency<Module>> secondaryModuleProvider = () -> new Dependency<>(new Module(), Runnable::run);
+    Provider<Dependency<Reporter>> primaryReporterProvider = () -> new Dependency<>(new Reporter(), Runnable::run);
+    Provider<Dependency<Reporter>> secondaryReporterProvider = () -> new Dependency<>(new Reporter(), Runnable::run);
+    Provider<Dependency<Reporter>> tertiaryReporterProvider = () -> new Dependency<>(new Reporter(), Runnable::run);
+    Provider<Dependency<Reporter>> additionalReporterProvider = () -> new Dependency<>(new Reporter(), Runnable::run);
+    Provider<Set<Dependency<Component>>> primaryComponentSetProvider =
             () -> Collections.singleton(new Dependency<>(new Component(), Runnable::run));
-    InstanceProvider<Set<Dependency<Component>>> secondaryComponentSetProvider =
+    Provider<Set<Dependency<Component>>> secondaryComponentSetProvider =
             () -> Collections.singleton(new Dependency<>(new Component(), Runnable::run));
-    InstanceProvider<Set<Dependency<Plugin>>> primaryPluginSetProvider =
+    Provider<Set<Dependency<Plugin>>> primaryPluginSetProvider =
             () -> Collections.singleton(new Dependency<>(new Plugin(), Runnable::run));
-    InstanceProvider<Set<Dependency<Plugin>>> secondaryPluginSetProvider =
+    Provider<Set<Dependency<Plugin>>> secondaryPluginSetProvider =
             () -> Collections.singleton(new Dependency<>(new Plugin(), Runnable::run));
-    InstanceProvider<Set<Dependency<Processor>>> primaryProcessorSetProvider =
+    Provider<Set<Dependency<Processor>>> primaryProcessorSetProvider =
             () -> Collections.singleton(new Dependency<>(new Processor(), Runnable::run));
-    InstanceProvider<Set<Dependency<Processor>>> secondaryProcessorSetProvider =
+    Provider<Set<Dependency<Processor>>> secondaryProcessorSetProvider =
             () -> Collections.singleton(new Dependency<>(new Processor(), Runnable::run));
-    InstanceProvider<Set<Dependency<Validator>>> validatorSetProvider =
+    Provider<Set<Dependency<Validator>>> validatorSetProvider =
             () -> Collections.singleton(new Dependency<>(new Validator(), Runnable::run));
-    InstanceProvider<Set<Dependency<Module>>> primaryModuleSetProvider =
+    Provider<Set<Dependency<Module>>> primaryModuleSetProvider =
             () -> Collections.singleton(new Dependency<>(new Module(), Runnable::run));
-    InstanceProvider<Set<Dependency<Module>>> secondaryModuleSetProvider =
+    Provider<Set<Dependency<Module>>> secondaryModuleSetProvider =
             () -> Collections.singleton(new Dependency<>(new Module(), Runnable::run));
-    InstanceProvider<Set<Dependency<Filter>>> filterSetProvider =
+    Provider<Set<Dependency<Filter>>> filterSetProvider =
             () -> Collections.singleton(new Dependency<>(new Filter(), Runnable::run));
-    InstanceProvider<Set<Dependency<Reporter>>> primaryReporterSetProvider =
+    Provider<Set<Dependency<Reporter>>> primaryReporterSetProvider =
             () -> Collections.singleton(new Dependency<>(new Reporter(), Runnable::run));
-    InstanceProvider<Set<Dependency<Reporter>>> secondaryReporterSetProvider =
+    Provider<Set<Dependency<Reporter>>> secondaryReporterSetProvider =
             () -> Collections.singleton(new Dependency<>(new Reporter(), Runnable::run));
-    InstanceProvider<Set<Dependency<Reporter>>> tertiaryReporterSetProvider =
+    Provider<Set<Dependency<Reporter>>> tertiaryReporterSetProvider =
             () -> Collections.singleton(new Dependency<>(new Reporter(), Runnable::run));
-    InstanceProvider<Set<Dependency<Collector>>> collectorSetProvider =
+    Provider<Set<Dependency<Collector>>> collectorSetProvider =
             () -> Collections.singleton(new Dependency<>(new Collector(), Runnable::run));
-    InstanceProvider<Set<Dependency<Codec.Entry>>> codecEntrySetProvider =
+    Provider<Set<Dependency<Codec.Entry>>> codecEntrySetProvider =
             () -> Collections.singleton(new Dependency<>(new Codec.Entry(), Runnable::run));
-    InstanceProvider<Set<Dependency<Job>>> jobSetProvider =
+    Provider<Set<Dependency<Job>>> jobSetProvider =
             () -> Collections.singleton(new Dependency<>(new Job(), Runnable::run));
     AppModule appModule = new AppModule();
     LoggingComponent loggingComponent = new LoggingComponent();

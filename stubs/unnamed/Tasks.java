@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 /** Stand-in for the task API's factory methods. */
-public class Tasks extends Checks {
+public class Tasks {
 
     public static <TResult> Task<TResult> call(Executor executor, Callable<TResult> callable) {
         Task<TResult> task = new Task<>();
@@ -22,10 +22,5 @@ public class Tasks extends Checks {
         Task<TResult> task = new Task<>();
         task.complete(result, null);
         return task;
-    }
-
-    /** The task source that ApplicationComponent2 asks of its host module. */
-    static TaskSource provideTaskSource(HostModule host) {
-        return new TaskSource();
     }
 }

@@ -3,6 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SetBuilder;
+import dagger.internal.SetFactory;
+
 import java.util.Collections;
 import java.util.Set;
 
@@ -27,108 +34,108 @@ public final class AppComponent2 extends AbstractSubcomponent {
     public final BridgeHelper bridgeHelper;
     public final CacheHelper cacheHelper;
     /**
-     * Some providers below are wrapped with ms3.a and others are stored bare. Keep each one's form
-     * as it is when moving a binding, because the accessors further down read several of them
-     * directly.
+     * Some providers below are wrapped with DoubleCheck.provider and others are stored bare. Keep
+     * each one's form as it is when moving a binding, because the accessors further down read
+     * several of them directly.
      */
-    public vs3<Config> configProvider;
-    public vs3 contextListenerProvider;
-    public vs3<ListenerEntry<FeatureListener>> loaderProvider;
-    public vs3<TimeConfig> timeConfigProvider;
-    public vs3<JSONObject> jsonProvider;
-    public vs3<NetworkClient> networkProvider;
-    public vs3<NetworkMonitor> networkMonitorProvider;
-    public vs3<CacheRequest> cacheRequestProvider;
-    public vs3<SyncManager> syncProvider;
-    public vs3<Set<ListenerEntry<FeatureListener>>> syncFeatureListenersProvider;
-    public vs3<RequestTracker> httpSpyProvider;
-    public vs3<Request> requestProvider;
-    public vs3<ListenerEntry<FeatureListener>> pageTaskProvider;
-    public vs3<Set<ListenerEntry<FeatureListener>>> taskBuilderProvider;
-    public vs3<FeatureListenerSet> featureProvider;
-    public vs3<ThreadPolicy> threadPolicyProvider;
-    public vs3<ListenerEntry<DataListener>> dispatcherProvider;
-    public vs3<Resolver> resolverProvider;
-    public vs3<EventHandler> handlerProvider;
-    public vs3<HandlerConfig> handlerConfigProvider;
-    public vs3<View> viewProvider;
-    public vs3<Screen> screenProvider;
-    public vs3<ListenerEntry<DataListener>> eventProvider;
-    public vs3<Set<ListenerEntry<DataListener>>> dataListenersProvider;
-    public vs3<DataListenerSet> dataProvider;
-    public vs3<Analytics> analyticsProvider;
-    public vs3<RequestAdapter> adapterProvider;
-    public vs3<ListenerEntry<SessionListener>> sessionProvider;
-    public vs3<ListenerEntry<SessionListener>> pingProvider;
-    public vs3<ListenerEntry<SessionListener>> bannerProvider;
-    public vs3<Set<ListenerEntry<SessionListener>>> sessionListenersProvider;
-    public vs3<SessionManager> sessionManagerProvider;
-    public vs3<Prompt> promptProvider;
-    public vs3<ListenerEntry<NotifierListener>> dialogProvider;
-    public vs3<ListenerEntry<NotifierListener>> overlayProvider;
-    public vs3<ListenerEntry<NotifierListener>> toastProvider;
-    public vs3<ListenerEntry<ScriptListener>> uploadProvider;
-    public vs3<Set<ListenerEntry<ScriptListener>>> scriptListenersProvider;
-    public vs3<ScriptRunner> scriptProvider;
-    public vs3<ListenerEntry<NotifierListener>> exitProvider;
-    public vs3<ListenerEntry<NotifierListener>> rewardProvider;
-    public vs3<Set<ListenerEntry<NotifierListener>>> rewardSinkProvider;
-    public vs3<Set<ListenerEntry<NotifierListener>>> notifierListenersProvider;
-    public vs3<Notifier> notifierProvider;
-    public vs3<PushHandler> pushProvider;
-    public vs3<ListenerEntry<BackendListener>> pushListenerProvider;
-    public vs3<Set<ListenerEntry<BackendListener>>> backendListenersProvider;
-    public vs3<Backend> backendProvider;
-    public vs3<ListenerEntry<CheckerListener>> flushProvider;
-    public vs3<ListenerEntry<CheckerListener>> stopProvider;
-    public vs3<Set<ListenerEntry<CheckerListener>>> checkerListenersProvider;
-    public vs3<Checker> checkerProvider;
-    public vs3<Tracker> trackerProvider;
-    public vs3<ListenerEntry<FilterListener>> statusProvider;
-    public vs3<StateHolder> stateProvider;
-    public vs3<ListenerEntry<SettingsListener>> mergeProvider;
-    public vs3<ListenerEntry<SettingsListener>> settingsListenerProvider;
-    public vs3<Set<ListenerEntry<SettingsListener>>> settingsListenersProvider;
-    public vs3<Settings> settingsProvider;
-    public vs3<Set<ListenerEntry<FileEvents.Listener>>> fileListenersProvider;
-    public vs3<FileManager> fileProvider;
-    public vs3<ListenerEntry<BundleListener>> bundleListenerProvider;
-    public vs3<Set<ListenerEntry<BundleListener>>> bundleListenersProvider;
-    public vs3<BundleManager> bundleProvider;
-    public vs3<ListenerEntry<WriteListener>> asyncWriteListenerProvider;
-    public vs3<ListenerEntry<WriteListener>> screenWriteListenerProvider;
-    public vs3<Set<ListenerEntry<WriteListener>>> writeListenersProvider;
-    public vs3<RecordWriter> writerProvider;
-    public vs3<ListenerEntry<CursorListener>> cursorListenerProvider;
-    public vs3<Set<ListenerEntry<CursorListener>>> cursorListenersProvider;
-    public vs3<CursorManager> cursorProvider;
-    public vs3<Set<ListenerEntry<FilterListener>>> trackerFiltersProvider;
-    public vs3<ListenerEntry<FilterListener>> promptFilterProvider;
-    public vs3<ListenerEntry<FilterListener>> contextFilterProvider;
-    public vs3<ListenerEntry<FilterListener>> screenFilterProvider;
-    public vs3<Set<ListenerEntry<FilterListener>>> filterListenersProvider;
-    public vs3<FilterSet> filterSetProvider;
-    public vs3<String> moduleStringProvider;
-    public vs3<RequestUtils> factoryUtilsProvider;
-    public vs3<Stage> stageProvider;
-    public vs3<Host> hostProvider;
-    public vs3<AdapterInterface> adapterInterfaceProvider;
-    public vs3<Presenter> presenterProvider;
-    public vs3 messengerImplProvider;
-    public vs3<Messenger> messengerProvider;
-    public vs3<Set<ListenerEntry<ReadListener>>> trackerReadListenersProvider;
-    public vs3<ImagePicker> imagePickerProvider;
-    public vs3<PickerAdapter> pickerProvider;
-    public vs3<ListenerEntry<ReadListener>> pickerReadListenerProvider;
-    public vs3<Set<ListenerEntry<ReadListener>>> syncReadListenersProvider;
-    public vs3<Set<ListenerEntry<ReadListener>>> readListenersProvider;
-    public vs3<RecordReader> readerProvider;
-    public vs3<CacheStore> cacheProvider;
-    public vs3<Bridge> bridgeProvider;
-    public vs3<ListenerEntry<ImportListener>> factoryFile;
-    public vs3<Set<ListenerEntry<ImportListener>>> importListenersProvider;
-    public vs3<Importer> importerProvider;
-    public vs3<Exporter> exporterProvider;
+    public Provider<Config> configProvider;
+    public Provider contextListenerProvider;
+    public Provider<ListenerEntry<FeatureListener>> loaderProvider;
+    public Provider<TimeConfig> timeConfigProvider;
+    public Provider<JSONObject> jsonProvider;
+    public Provider<NetworkClient> networkProvider;
+    public Provider<NetworkMonitor> networkMonitorProvider;
+    public Provider<CacheRequest> cacheRequestProvider;
+    public Provider<SyncManager> syncProvider;
+    public Provider<Set<ListenerEntry<FeatureListener>>> syncFeatureListenersProvider;
+    public Provider<RequestTracker> httpSpyProvider;
+    public Provider<Request> requestProvider;
+    public Provider<ListenerEntry<FeatureListener>> pageTaskProvider;
+    public Provider<Set<ListenerEntry<FeatureListener>>> taskBuilderProvider;
+    public Provider<FeatureListenerSet> featureProvider;
+    public Provider<ThreadPolicy> threadPolicyProvider;
+    public Provider<ListenerEntry<DataListener>> dispatcherProvider;
+    public Provider<Resolver> resolverProvider;
+    public Provider<EventHandler> handlerProvider;
+    public Provider<HandlerConfig> handlerConfigProvider;
+    public Provider<View> viewProvider;
+    public Provider<Screen> screenProvider;
+    public Provider<ListenerEntry<DataListener>> eventProvider;
+    public Provider<Set<ListenerEntry<DataListener>>> dataListenersProvider;
+    public Provider<DataListenerSet> dataProvider;
+    public Provider<Analytics> analyticsProvider;
+    public Provider<RequestAdapter> adapterProvider;
+    public Provider<ListenerEntry<SessionListener>> sessionProvider;
+    public Provider<ListenerEntry<SessionListener>> pingProvider;
+    public Provider<ListenerEntry<SessionListener>> bannerProvider;
+    public Provider<Set<ListenerEntry<SessionListener>>> sessionListenersProvider;
+    public Provider<SessionManager> sessionManagerProvider;
+    public Provider<Prompt> promptProvider;
+    public Provider<ListenerEntry<NotifierListener>> dialogProvider;
+    public Provider<ListenerEntry<NotifierListener>> overlayProvider;
+    public Provider<ListenerEntry<NotifierListener>> toastProvider;
+    public Provider<ListenerEntry<ScriptListener>> uploadProvider;
+    public Provider<Set<ListenerEntry<ScriptListener>>> scriptListenersProvider;
+    public Provider<ScriptRunner> scriptProvider;
+    public Provider<ListenerEntry<NotifierListener>> exitProvider;
+    public Provider<ListenerEntry<NotifierListener>> rewardProvider;
+    public Provider<Set<ListenerEntry<NotifierListener>>> rewardSinkProvider;
+    public Provider<Set<ListenerEntry<NotifierListener>>> notifierListenersProvider;
+    public Provider<Notifier> notifierProvider;
+    public Provider<PushHandler> pushProvider;
+    public Provider<ListenerEntry<BackendListener>> pushListenerProvider;
+    public Provider<Set<ListenerEntry<BackendListener>>> backendListenersProvider;
+    public Provider<Backend> backendProvider;
+    public Provider<ListenerEntry<CheckerListener>> flushProvider;
+    public Provider<ListenerEntry<CheckerListener>> stopProvider;
+    public Provider<Set<ListenerEntry<CheckerListener>>> checkerListenersProvider;
+    public Provider<Checker> checkerProvider;
+    public Provider<Tracker> trackerProvider;
+    public Provider<ListenerEntry<FilterListener>> statusProvider;
+    public Provider<StateHolder> stateProvider;
+    public Provider<ListenerEntry<SettingsListener>> mergeProvider;
+    public Provider<ListenerEntry<SettingsListener>> settingsListenerProvider;
+    public Provider<Set<ListenerEntry<SettingsListener>>> settingsListenersProvider;
+    public Provider<Settings> settingsProvider;
+    public Provider<Set<ListenerEntry<FileEvents.Listener>>> fileListenersProvider;
+    public Provider<FileManager> fileProvider;
+    public Provider<ListenerEntry<BundleListener>> bundleListenerProvider;
+    public Provider<Set<ListenerEntry<BundleListener>>> bundleListenersProvider;
+    public Provider<BundleManager> bundleProvider;
+    public Provider<ListenerEntry<WriteListener>> asyncWriteListenerProvider;
+    public Provider<ListenerEntry<WriteListener>> screenWriteListenerProvider;
+    public Provider<Set<ListenerEntry<WriteListener>>> writeListenersProvider;
+    public Provider<RecordWriter> writerProvider;
+    public Provider<ListenerEntry<CursorListener>> cursorListenerProvider;
+    public Provider<Set<ListenerEntry<CursorListener>>> cursorListenersProvider;
+    public Provider<CursorManager> cursorProvider;
+    public Provider<Set<ListenerEntry<FilterListener>>> trackerFiltersProvider;
+    public Provider<ListenerEntry<FilterListener>> promptFilterProvider;
+    public Provider<ListenerEntry<FilterListener>> contextFilterProvider;
+    public Provider<ListenerEntry<FilterListener>> screenFilterProvider;
+    public Provider<Set<ListenerEntry<FilterListener>>> filterListenersProvider;
+    public Provider<FilterSet> filterSetProvider;
+    public Provider<String> moduleStringProvider;
+    public Provider<RequestUtils> factoryUtilsProvider;
+    public Provider<Stage> stageProvider;
+    public Provider<Host> hostProvider;
+    public Provider<AdapterInterface> adapterInterfaceProvider;
+    public Provider<Presenter> presenterProvider;
+    public Provider messengerImplProvider;
+    public Provider<Messenger> messengerProvider;
+    public Provider<Set<ListenerEntry<ReadListener>>> trackerReadListenersProvider;
+    public Provider<ImagePicker> imagePickerProvider;
+    public Provider<PickerAdapter> pickerProvider;
+    public Provider<ListenerEntry<ReadListener>> pickerReadListenerProvider;
+    public Provider<Set<ListenerEntry<ReadListener>>> syncReadListenersProvider;
+    public Provider<Set<ListenerEntry<ReadListener>>> readListenersProvider;
+    public Provider<RecordReader> readerProvider;
+    public Provider<CacheStore> cacheProvider;
+    public Provider<Bridge> bridgeProvider;
+    public Provider<ListenerEntry<ImportListener>> factoryFile;
+    public Provider<Set<ListenerEntry<ImportListener>>> importListenersProvider;
+    public Provider<Importer> importerProvider;
+    public Provider<Exporter> exporterProvider;
 
     public AppComponent2(final ParentComponent parentComponent,
                          final AppModule appModule,
@@ -149,32 +156,32 @@ public final class AppComponent2 extends AbstractSubcomponent {
 
         // This reads parentComponent fields at construction time, so the parent component has to
         // be fully built before this constructor runs.
-        contextListenerProvider = ms3.a(new ContextListenerFactory(parentComponent.contextProvider,
+        contextListenerProvider = DoubleCheck.provider(new ContextListenerFactory(parentComponent.contextProvider,
                 configFactory,
                 parentComponent.rootComponent.deviceSpecsProvider));
 
-        loaderProvider = ms3.a(new LoaderFactory(lifecycleHelper, contextListenerProvider));
+        loaderProvider = DoubleCheck.provider(new LoaderFactory(lifecycleHelper, contextListenerProvider));
 
-        timeConfigProvider = ms3.a(new TimeConfigFactory(parentComponent.rootComponent.timeSourceProvider));
+        timeConfigProvider = DoubleCheck.provider(new TimeConfigFactory(parentComponent.rootComponent.timeSourceProvider));
 
-        jsonProvider = ms3.a(new JsonConfigFactory(configProvider));
+        jsonProvider = DoubleCheck.provider(new JsonConfigFactory(configProvider));
 
-        networkProvider = ms3.a(new NetworkClientFactory(configProvider,
+        networkProvider = DoubleCheck.provider(new NetworkClientFactory(configProvider,
                 parentComponent.rootComponent.clientInfoProvider,
                 jsonProvider,
                 StaticFactoryHolder.INSTANCE));
 
-        networkMonitorProvider = ms3.a(new NetworkMonitorFactory(parentComponent.applicationContextProvider,
+        networkMonitorProvider = DoubleCheck.provider(new NetworkMonitorFactory(parentComponent.applicationContextProvider,
                 networkProvider));
 
         // Needs networkProvider and timeConfigProvider, so it has to stay below both of them.
-        cacheRequestProvider = ms3.a(new CacheRequestFactory(networkProvider,
+        cacheRequestProvider = DoubleCheck.provider(new CacheRequestFactory(networkProvider,
                 timeConfigProvider,
-                (vs3) LightExecutorFactoryHolder.INSTANCE));
+                (Provider) LightExecutorFactoryHolder.INSTANCE));
 
         // Depends on networkMonitorProvider and cacheRequestProvider. syncProvider is then shared
         // by the feature, reward-sink and read-listener sets and by the exporter.
-        syncProvider = ms3.a(
+        syncProvider = DoubleCheck.provider(
                 SyncManagerFactory.create(
                         timeConfigProvider,
                         networkMonitorProvider,
@@ -182,8 +189,8 @@ public final class AppComponent2 extends AbstractSubcomponent {
                         cacheRequestProvider,
                         parentComponent.rootComponent.syncSettingsProvider));
 
-        syncFeatureListenersProvider = ms3.a(new SyncFeatureListenersFactory(syncProvider,
-                (vs3) BackgroundExecutorFactoryHolder.INSTANCE,
+        syncFeatureListenersProvider = DoubleCheck.provider(new SyncFeatureListenersFactory(syncProvider,
+                (Provider) BackgroundExecutorFactoryHolder.INSTANCE,
                 jsonProvider));
 
         // requestTrackerFactory feeds requestProvider directly and, through httpSpyProvider, the
@@ -196,23 +203,24 @@ public final class AppComponent2 extends AbstractSubcomponent {
 
         pageTaskProvider = new PageTaskFactory(taskQueue, requestFactory);
 
-        // Set bindings: single providers go into list a, providers of whole sets into list b.
-        final us3 featureBuilder = ss3.a(2, 3);
-        featureBuilder.b.add(parentComponent.baseFeatureListenersProvider);
-        featureBuilder.b.add(parentComponent.extraFeatureListenersProvider);
-        featureBuilder.a.add(loaderProvider);
-        featureBuilder.b.add(syncFeatureListenersProvider);
-        featureBuilder.a.add(pageTaskProvider);
-        final ss3 featureListeners = featureBuilder.a();
+        // Set bindings: addProvider takes single providers, addCollectionProvider providers of
+        // whole sets.
+        final SetFactory.Builder featureBuilder = SetFactory.builder(2, 3);
+        featureBuilder.addCollectionProvider(parentComponent.baseFeatureListenersProvider);
+        featureBuilder.addCollectionProvider(parentComponent.extraFeatureListenersProvider);
+        featureBuilder.addProvider(loaderProvider);
+        featureBuilder.addCollectionProvider(syncFeatureListenersProvider);
+        featureBuilder.addProvider(pageTaskProvider);
+        final SetFactory featureListeners = featureBuilder.build();
         taskBuilderProvider = featureListeners;
 
         // Built from the finished set, so every add to featureBuilder has to happen before this
         // line.
-        featureProvider = ms3.a(new FeatureListenerSetFactory(featureListeners));
+        featureProvider = DoubleCheck.provider(new FeatureListenerSetFactory(featureListeners));
 
-        threadPolicyProvider = ms3.a(ThreadPolicyFactory.INSTANCE);
+        threadPolicyProvider = DoubleCheck.provider(ThreadPolicyFactory.INSTANCE);
 
-        dispatcherProvider = ms3.a(new DispatcherListenerFactory(threadPolicyProvider,
+        dispatcherProvider = DoubleCheck.provider(new DispatcherListenerFactory(threadPolicyProvider,
                 parentComponent.rootComponent.executorProvider));
 
         resolverProvider = new ResolverFactory(appModule);
@@ -220,7 +228,7 @@ public final class AppComponent2 extends AbstractSubcomponent {
         final EventHandlerFactory eventHandlerFactory = new EventHandlerFactory(appModule);
         handlerProvider = eventHandlerFactory;
 
-        handlerConfigProvider = ms3.a(new HandlerConfigFactory(parentComponent.rootComponent.appSettingsProvider,
+        handlerConfigProvider = DoubleCheck.provider(new HandlerConfigFactory(parentComponent.rootComponent.appSettingsProvider,
                 parentComponent.rootComponent.deviceInfoProvider,
                 configProvider,
                 eventHandlerFactory));
@@ -232,9 +240,9 @@ public final class AppComponent2 extends AbstractSubcomponent {
 
         // screenProvider is used by the event, banner, reward, screen-write and screen-filter
         // listeners, so it has to be assigned before all of them.
-        screenProvider = ms3.a(ScreenFactory.create(
+        screenProvider = DoubleCheck.provider(ScreenFactory.create(
                 parentComponent.applicationContextProvider,
-                (vs3) BackgroundExecutorFactoryHolder.INSTANCE,
+                (Provider) BackgroundExecutorFactoryHolder.INSTANCE,
                 parentComponent.rootComponent.screenConfigProvider,
                 resolverProvider,
                 configProvider,
@@ -245,22 +253,21 @@ public final class AppComponent2 extends AbstractSubcomponent {
                 parentComponent.screenStateProvider,
                 parentComponent.rootComponent.screenMetricsProvider));
 
-        eventProvider = new EventListenerFactory(screenProvider, (vs3) BackgroundExecutorFactoryHolder.INSTANCE);
+        eventProvider = new EventListenerFactory(screenProvider, (Provider) BackgroundExecutorFactoryHolder.INSTANCE);
 
-        // Three single providers and three... no: three single providers and two sets, matching
-        // the adds that follow.
-        final us3 dataBuilder = ss3.a(3, 2);
-        dataBuilder.a.add(parentComponent.baseDataListenerProvider);
-        dataBuilder.b.add(parentComponent.baseDataListenersProvider);
-        dataBuilder.b.add(parentComponent.extraDataListenersProvider);
-        dataBuilder.a.add(dispatcherProvider);
-        dataBuilder.a.add(eventProvider);
-        final ss3 dataListeners = dataBuilder.a();
+        // Three single providers and two sets, matching the adds that follow.
+        final SetFactory.Builder dataBuilder = SetFactory.builder(3, 2);
+        dataBuilder.addProvider(parentComponent.baseDataListenerProvider);
+        dataBuilder.addCollectionProvider(parentComponent.baseDataListenersProvider);
+        dataBuilder.addCollectionProvider(parentComponent.extraDataListenersProvider);
+        dataBuilder.addProvider(dispatcherProvider);
+        dataBuilder.addProvider(eventProvider);
+        final SetFactory dataListeners = dataBuilder.build();
         dataListenersProvider = dataListeners;
 
-        dataProvider = ms3.a(new DataListenerSetFactory(dataListeners));
+        dataProvider = DoubleCheck.provider(new DataListenerSetFactory(dataListeners));
 
-        analyticsProvider = ms3.a(
+        analyticsProvider = DoubleCheck.provider(
                 AnalyticsFactory.create(parentComponent.applicationContextProvider,
                         parentComponent.rootComponent.requestConfigProvider,
                         parentComponent.rootComponent.analyticsConfigProvider,
@@ -268,7 +275,7 @@ public final class AppComponent2 extends AbstractSubcomponent {
                         configProvider,
                         parentComponent.rootComponent.appSettingsProvider));
 
-        adapterProvider = ms3.a(RequestAdapterFactory.create(
+        adapterProvider = DoubleCheck.provider(RequestAdapterFactory.create(
                 parentComponent.applicationContextProvider,
                 parentComponent.rootComponent.requestConfigProvider,
                 resolverProvider,
@@ -277,189 +284,189 @@ public final class AppComponent2 extends AbstractSubcomponent {
                 parentComponent.rootComponent.eventLogProvider,
                 parentComponent.adapterOptionsProvider));
 
-        sessionProvider = ms3.a(new SessionListenerFactory(analyticsProvider,
-                (vs3) BackgroundExecutorFactoryHolder.INSTANCE,
+        sessionProvider = DoubleCheck.provider(new SessionListenerFactory(analyticsProvider,
+                (Provider) BackgroundExecutorFactoryHolder.INSTANCE,
                 adapterProvider));
 
-        pingProvider = ms3.a(new PingListenerFactory(threadPolicyProvider,
+        pingProvider = DoubleCheck.provider(new PingListenerFactory(threadPolicyProvider,
                 parentComponent.rootComponent.executorProvider));
 
-        bannerProvider = new BannerListenerFactory(screenProvider, (vs3) BackgroundExecutorFactoryHolder.INSTANCE);
+        bannerProvider = new BannerListenerFactory(screenProvider, (Provider) BackgroundExecutorFactoryHolder.INSTANCE);
 
         // Five single providers and two sets. The parent's two single entries come before this
         // component's own three.
-        final us3 sessionBuilder = ss3.a(5, 2);
-        sessionBuilder.a.add(parentComponent.baseSessionListenerProvider);
-        sessionBuilder.a.add(parentComponent.extraSessionListenerProvider);
-        sessionBuilder.b.add(parentComponent.baseSessionListenersProvider);
-        sessionBuilder.b.add(parentComponent.extraSessionListenersProvider);
-        sessionBuilder.a.add(sessionProvider);
-        sessionBuilder.a.add(pingProvider);
-        sessionBuilder.a.add(bannerProvider);
-        final ss3 sessionListeners = sessionBuilder.a();
+        final SetFactory.Builder sessionBuilder = SetFactory.builder(5, 2);
+        sessionBuilder.addProvider(parentComponent.baseSessionListenerProvider);
+        sessionBuilder.addProvider(parentComponent.extraSessionListenerProvider);
+        sessionBuilder.addCollectionProvider(parentComponent.baseSessionListenersProvider);
+        sessionBuilder.addCollectionProvider(parentComponent.extraSessionListenersProvider);
+        sessionBuilder.addProvider(sessionProvider);
+        sessionBuilder.addProvider(pingProvider);
+        sessionBuilder.addProvider(bannerProvider);
+        final SetFactory sessionListeners = sessionBuilder.build();
         sessionListenersProvider = sessionListeners;
 
-        sessionManagerProvider = ms3.a(new SessionManagerFactory(sessionListeners));
+        sessionManagerProvider = DoubleCheck.provider(new SessionManagerFactory(sessionListeners));
 
-        promptProvider = ms3.a(new PromptFactory(parentComponent.applicationContextProvider,
+        promptProvider = DoubleCheck.provider(new PromptFactory(parentComponent.applicationContextProvider,
                 httpSpyProvider,
                 configProvider,
                 parentComponent.rootComponent.clientInfoProvider));
 
         dialogProvider = new DialogListenerFactory(moduleHolder, promptProvider);
 
-        overlayProvider = ms3.a(new OverlayListenerFactory(analyticsProvider,
-                (vs3) BackgroundExecutorFactoryHolder.INSTANCE,
+        overlayProvider = DoubleCheck.provider(new OverlayListenerFactory(analyticsProvider,
+                (Provider) BackgroundExecutorFactoryHolder.INSTANCE,
                 adapterProvider));
 
-        toastProvider = ms3.a(new ToastListenerFactory(threadPolicyProvider,
+        toastProvider = DoubleCheck.provider(new ToastListenerFactory(threadPolicyProvider,
                 parentComponent.rootComponent.executorProvider));
 
-        uploadProvider = ms3.a(new UploadListenerFactory(threadPolicyProvider,
+        uploadProvider = DoubleCheck.provider(new UploadListenerFactory(threadPolicyProvider,
                 parentComponent.rootComponent.executorProvider));
 
         // One set from the parent and one local single provider. The same shape is used for
         // backend and import listeners.
-        final us3 scriptBuilder = ss3.a(1, 1);
-        scriptBuilder.b.add(parentComponent.scriptListenersProvider);
-        scriptBuilder.a.add(uploadProvider);
-        final ss3 scriptListeners = scriptBuilder.a();
+        final SetFactory.Builder scriptBuilder = SetFactory.builder(1, 1);
+        scriptBuilder.addCollectionProvider(parentComponent.scriptListenersProvider);
+        scriptBuilder.addProvider(uploadProvider);
+        final SetFactory scriptListeners = scriptBuilder.build();
         scriptListenersProvider = scriptListeners;
 
         // ScriptRunnerFactory needs the finished script set. exitProvider and stopProvider in turn
         // need scriptProvider, so this line has to stay above both.
-        scriptProvider = ms3.a(new ScriptRunnerFactory(scriptListeners, configProvider));
+        scriptProvider = DoubleCheck.provider(new ScriptRunnerFactory(scriptListeners, configProvider));
 
-        exitProvider = new ExitListenerFactory(scriptProvider, (vs3) BackgroundExecutorFactoryHolder.INSTANCE);
+        exitProvider = new ExitListenerFactory(scriptProvider, (Provider) BackgroundExecutorFactoryHolder.INSTANCE);
 
-        rewardProvider = new RewardListenerFactory(screenProvider, (vs3) BackgroundExecutorFactoryHolder.INSTANCE);
+        rewardProvider = new RewardListenerFactory(screenProvider, (Provider) BackgroundExecutorFactoryHolder.INSTANCE);
 
-        rewardSinkProvider = ms3.a(new RewardSinkFactory(syncProvider,
-                (vs3) BackgroundExecutorFactoryHolder.INSTANCE,
+        rewardSinkProvider = DoubleCheck.provider(new RewardSinkFactory(syncProvider,
+                (Provider) BackgroundExecutorFactoryHolder.INSTANCE,
                 jsonProvider));
 
         // Seven single providers and three sets. rewardSinkProvider counts as a set because it
-        // goes into b.
-        final us3 notifierBuilder = ss3.a(7, 3);
-        notifierBuilder.a.add(parentComponent.baseNotifierListenerProvider);
-        notifierBuilder.a.add(parentComponent.extraNotifierListenerProvider);
-        notifierBuilder.b.add(parentComponent.baseNotifierListenersProvider);
-        notifierBuilder.b.add(parentComponent.extraNotifierListenersProvider);
-        notifierBuilder.a.add(dialogProvider);
-        notifierBuilder.a.add(overlayProvider);
-        notifierBuilder.a.add(toastProvider);
-        notifierBuilder.a.add(exitProvider);
-        notifierBuilder.a.add(rewardProvider);
-        notifierBuilder.b.add(rewardSinkProvider);
-        final ss3 notifierListeners = notifierBuilder.a();
+        // goes in through addCollectionProvider.
+        final SetFactory.Builder notifierBuilder = SetFactory.builder(7, 3);
+        notifierBuilder.addProvider(parentComponent.baseNotifierListenerProvider);
+        notifierBuilder.addProvider(parentComponent.extraNotifierListenerProvider);
+        notifierBuilder.addCollectionProvider(parentComponent.baseNotifierListenersProvider);
+        notifierBuilder.addCollectionProvider(parentComponent.extraNotifierListenersProvider);
+        notifierBuilder.addProvider(dialogProvider);
+        notifierBuilder.addProvider(overlayProvider);
+        notifierBuilder.addProvider(toastProvider);
+        notifierBuilder.addProvider(exitProvider);
+        notifierBuilder.addProvider(rewardProvider);
+        notifierBuilder.addCollectionProvider(rewardSinkProvider);
+        final SetFactory notifierListeners = notifierBuilder.build();
         notifierListenersProvider = notifierListeners;
 
         // trackerProvider takes notifierProvider, so the notifier set has to be complete before
         // the tracker is built.
-        notifierProvider = ms3.a(new NotifierFactory(notifierListeners));
+        notifierProvider = DoubleCheck.provider(new NotifierFactory(notifierListeners));
 
-        pushProvider = ms3.a(new PushHandlerFactory(configProvider,
+        pushProvider = DoubleCheck.provider(new PushHandlerFactory(configProvider,
                 parentComponent.rootComponent.deviceInfoProvider));
 
-        pushListenerProvider = new PushListenerFactory(pushProvider, (vs3) BackgroundExecutorFactoryHolder.INSTANCE);
+        pushListenerProvider = new PushListenerFactory(pushProvider, (Provider) BackgroundExecutorFactoryHolder.INSTANCE);
 
-        final us3 backendBuilder = ss3.a(1, 1);
-        backendBuilder.b.add(parentComponent.backendListenersProvider);
-        backendBuilder.a.add(pushListenerProvider);
-        final ss3 backendListeners = backendBuilder.a();
+        final SetFactory.Builder backendBuilder = SetFactory.builder(1, 1);
+        backendBuilder.addCollectionProvider(parentComponent.backendListenersProvider);
+        backendBuilder.addProvider(pushListenerProvider);
+        final SetFactory backendListeners = backendBuilder.build();
         backendListenersProvider = backendListeners;
 
-        backendProvider = ms3.a(new BackendFactory(backendListeners));
+        backendProvider = DoubleCheck.provider(new BackendFactory(backendListeners));
 
-        flushProvider = ms3.a(new FlushListenerFactory(threadPolicyProvider,
+        flushProvider = DoubleCheck.provider(new FlushListenerFactory(threadPolicyProvider,
                 parentComponent.rootComponent.executorProvider));
 
-        stopProvider = new StopListenerFactory(scriptProvider, (vs3) BackgroundExecutorFactoryHolder.INSTANCE);
+        stopProvider = new StopListenerFactory(scriptProvider, (Provider) BackgroundExecutorFactoryHolder.INSTANCE);
 
-        final us3 checkerBuilder = ss3.a(2, 1);
-        checkerBuilder.b.add(parentComponent.checkerListenersProvider);
-        checkerBuilder.a.add(flushProvider);
-        checkerBuilder.a.add(stopProvider);
-        final ss3 checkerListeners = checkerBuilder.a();
+        final SetFactory.Builder checkerBuilder = SetFactory.builder(2, 1);
+        checkerBuilder.addCollectionProvider(parentComponent.checkerListenersProvider);
+        checkerBuilder.addProvider(flushProvider);
+        checkerBuilder.addProvider(stopProvider);
+        final SetFactory checkerListeners = checkerBuilder.build();
         checkerListenersProvider = checkerListeners;
 
         // Needs flushProvider and stopProvider already in checkerListeners. trackerProvider below
         // reads checkerProvider.
-        checkerProvider = ms3.a(new CheckerFactory(checkerListeners));
+        checkerProvider = DoubleCheck.provider(new CheckerFactory(checkerListeners));
 
-        trackerProvider = ms3.a(new TrackerFactory(configProvider,
+        trackerProvider = DoubleCheck.provider(new TrackerFactory(configProvider,
                 notifierProvider,
                 checkerProvider));
 
-        statusProvider = ms3.a(new StatusListenerFactory(lifecycleHelper, contextListenerProvider));
+        statusProvider = DoubleCheck.provider(new StatusListenerFactory(lifecycleHelper, contextListenerProvider));
 
         // stateProvider depends on dataProvider, so the data set has to be finished first.
         // mergeProvider on the next statement reads this provider.
-        stateProvider = ms3.a(new StateFactory(dataProvider));
+        stateProvider = DoubleCheck.provider(new StateFactory(dataProvider));
 
         mergeProvider = new MergeListenerFactory(lifecycleHelper, stateProvider);
 
-        settingsListenerProvider = ms3.a(new SettingsListenerFactory(threadPolicyProvider,
+        settingsListenerProvider = DoubleCheck.provider(new SettingsListenerFactory(threadPolicyProvider,
                 parentComponent.rootComponent.executorProvider));
 
-        final us3 settingsBuilder = ss3.a(2, 1);
-        settingsBuilder.b.add(parentComponent.settingsListenersProvider);
-        settingsBuilder.a.add(mergeProvider);
-        settingsBuilder.a.add(settingsListenerProvider);
-        final ss3 settingsListeners = settingsBuilder.a();
+        final SetFactory.Builder settingsBuilder = SetFactory.builder(2, 1);
+        settingsBuilder.addCollectionProvider(parentComponent.settingsListenersProvider);
+        settingsBuilder.addProvider(mergeProvider);
+        settingsBuilder.addProvider(settingsListenerProvider);
+        final SetFactory settingsListeners = settingsBuilder.build();
         settingsListenersProvider = settingsListeners;
 
-        settingsProvider = ms3.a(new SettingsFactory(settingsListeners));
+        settingsProvider = DoubleCheck.provider(new SettingsFactory(settingsListeners));
 
         // No single providers here, only the parent's set, so the first argument is zero.
-        final us3 fileBuilder = ss3.a(0, 1);
-        fileBuilder.b.add(parentComponent.fileListenersProvider);
-        final ss3 fileListeners = fileBuilder.a();
+        final SetFactory.Builder fileBuilder = SetFactory.builder(0, 1);
+        fileBuilder.addCollectionProvider(parentComponent.fileListenersProvider);
+        final SetFactory fileListeners = fileBuilder.build();
         fileListenersProvider = fileListeners;
 
-        fileProvider = ms3.a(new FileManagerFactory(fileListeners));
+        fileProvider = DoubleCheck.provider(new FileManagerFactory(fileListeners));
 
-        bundleListenerProvider = ms3.a(new BundleListenerFactory(analyticsProvider,
-                (vs3) BackgroundExecutorFactoryHolder.INSTANCE,
+        bundleListenerProvider = DoubleCheck.provider(new BundleListenerFactory(analyticsProvider,
+                (Provider) BackgroundExecutorFactoryHolder.INSTANCE,
                 adapterProvider));
 
         // Only a single provider and no set, so the second argument is zero. The cursor builder
         // below has the same shape.
-        final us3 bundleBuilder = ss3.a(1, 0);
-        bundleBuilder.a.add(bundleListenerProvider);
-        final ss3 bundleListeners = bundleBuilder.a();
+        final SetFactory.Builder bundleBuilder = SetFactory.builder(1, 0);
+        bundleBuilder.addProvider(bundleListenerProvider);
+        final SetFactory bundleListeners = bundleBuilder.build();
         bundleListenersProvider = bundleListeners;
 
-        bundleProvider = ms3.a(new BundleManagerFactory(bundleListeners));
+        bundleProvider = DoubleCheck.provider(new BundleManagerFactory(bundleListeners));
 
-        asyncWriteListenerProvider = ms3.a(new AsyncWriteListenerFactory(threadPolicyProvider,
+        asyncWriteListenerProvider = DoubleCheck.provider(new AsyncWriteListenerFactory(threadPolicyProvider,
                 parentComponent.rootComponent.executorProvider));
 
         screenWriteListenerProvider = new ScreenWriteListenerFactory(screenProvider,
-                (vs3) BackgroundExecutorFactoryHolder.INSTANCE);
+                (Provider) BackgroundExecutorFactoryHolder.INSTANCE);
 
-        final us3 writeBuilder = ss3.a(2, 1);
-        writeBuilder.b.add(parentComponent.writeListenersProvider);
-        writeBuilder.a.add(asyncWriteListenerProvider);
-        writeBuilder.a.add(screenWriteListenerProvider);
-        final ss3 writeListeners = writeBuilder.a();
+        final SetFactory.Builder writeBuilder = SetFactory.builder(2, 1);
+        writeBuilder.addCollectionProvider(parentComponent.writeListenersProvider);
+        writeBuilder.addProvider(asyncWriteListenerProvider);
+        writeBuilder.addProvider(screenWriteListenerProvider);
+        final SetFactory writeListeners = writeBuilder.build();
         writeListenersProvider = writeListeners;
 
-        // Stored bare rather than through ms3.a. cursorProvider receives this same instance.
+        // Stored bare rather than through DoubleCheck.provider. cursorProvider receives this same instance.
         writerProvider = new RecordWriterFactory(writeListeners);
 
-        cursorListenerProvider = ms3.a(new CursorListenerFactory(analyticsProvider,
-                (vs3) BackgroundExecutorFactoryHolder.INSTANCE,
+        cursorListenerProvider = DoubleCheck.provider(new CursorListenerFactory(analyticsProvider,
+                (Provider) BackgroundExecutorFactoryHolder.INSTANCE,
                 adapterProvider));
 
-        final us3 cursorBuilder = ss3.a(1, 0);
-        cursorBuilder.a.add(cursorListenerProvider);
-        final ss3 cursorListeners = cursorBuilder.a();
+        final SetFactory.Builder cursorBuilder = SetFactory.builder(1, 0);
+        cursorBuilder.addProvider(cursorListenerProvider);
+        final SetFactory cursorListeners = cursorBuilder.build();
         cursorListenersProvider = cursorListeners;
 
-        cursorProvider = ms3.a(new CursorManagerFactory(writerProvider,
+        cursorProvider = DoubleCheck.provider(new CursorManagerFactory(writerProvider,
                 cursorListeners,
-                (vs3) BackgroundExecutorFactoryHolder.INSTANCE));
+                (Provider) BackgroundExecutorFactoryHolder.INSTANCE));
 
         trackerFiltersProvider = new TrackerFilterSetFactory(moduleHolder, trackerProvider);
 
@@ -471,24 +478,24 @@ public final class AppComponent2 extends AbstractSubcomponent {
                 configProvider,
                 parentComponent.displayInfoProvider);
 
-        screenFilterProvider = new ScreenFilterFactory(screenProvider, (vs3) BackgroundExecutorFactoryHolder.INSTANCE);
+        screenFilterProvider = new ScreenFilterFactory(screenProvider, (Provider) BackgroundExecutorFactoryHolder.INSTANCE);
 
         // Eight single providers and four sets: 8 + 4 = 12 entries. buildFilterSet repeats this
         // order and sizes its builder with that 12.
-        final us3 filterBuilder = ss3.a(8, 4);
-        filterBuilder.a.add(parentComponent.coreFilterListenerProvider);
-        filterBuilder.a.add(parentComponent.baseFilterListenerProvider);
-        filterBuilder.a.add(parentComponent.extraFilterListenerProvider);
-        filterBuilder.b.add(parentComponent.coreFilterListenersProvider);
-        filterBuilder.b.add(parentComponent.baseFilterListenersProvider);
-        filterBuilder.b.add(parentComponent.extraFilterListenersProvider);
-        filterBuilder.a.add(parentComponent.finalFilterListenerProvider);
-        filterBuilder.b.add(trackerFiltersProvider);
-        filterBuilder.a.add(promptFilterProvider);
-        filterBuilder.a.add(contextFilterProvider);
-        filterBuilder.a.add(statusProvider);
-        filterBuilder.a.add(screenFilterProvider);
-        final ss3 filterListeners = filterBuilder.a();
+        final SetFactory.Builder filterBuilder = SetFactory.builder(8, 4);
+        filterBuilder.addProvider(parentComponent.coreFilterListenerProvider);
+        filterBuilder.addProvider(parentComponent.baseFilterListenerProvider);
+        filterBuilder.addProvider(parentComponent.extraFilterListenerProvider);
+        filterBuilder.addCollectionProvider(parentComponent.coreFilterListenersProvider);
+        filterBuilder.addCollectionProvider(parentComponent.baseFilterListenersProvider);
+        filterBuilder.addCollectionProvider(parentComponent.extraFilterListenersProvider);
+        filterBuilder.addProvider(parentComponent.finalFilterListenerProvider);
+        filterBuilder.addCollectionProvider(trackerFiltersProvider);
+        filterBuilder.addProvider(promptFilterProvider);
+        filterBuilder.addProvider(contextFilterProvider);
+        filterBuilder.addProvider(statusProvider);
+        filterBuilder.addProvider(screenFilterProvider);
+        final SetFactory filterListeners = filterBuilder.build();
         filterListenersProvider = filterListeners;
 
         // This set is only wired here. buildFilterSet assembles its own list instead of reading
@@ -518,7 +525,7 @@ public final class AppComponent2 extends AbstractSubcomponent {
         adapterInterfaceProvider = new AdapterInterfaceFactory(moduleHolder);
 
         // Resolved later through setDelegate, once the messenger exists.
-        final js3<Presenter> presenterDelegate = new js3<>();
+        final DelegateFactory<Presenter> presenterDelegate = new DelegateFactory<>();
         presenterProvider = presenterDelegate;
 
         // MessengerImplFactory receives presenterDelegate before the delegate has a target. This
@@ -540,7 +547,7 @@ public final class AppComponent2 extends AbstractSubcomponent {
 
         // Closes the cycle by pointing the delegate at PresenterFactory. This has to stay after
         // messengerFactory exists, because PresenterFactory takes it as an argument.
-        js3.a(presenterProvider, new PresenterFactory(parentComponent.contextProvider,
+        DelegateFactory.setDelegate(presenterProvider, new PresenterFactory(parentComponent.contextProvider,
                 parentComponent.presenterOptionsProvider,
                 parentComponent.displayInfoProvider,
                 messengerFactory));
@@ -552,51 +559,51 @@ public final class AppComponent2 extends AbstractSubcomponent {
                 parentComponent.displayInfoProvider);
         imagePickerProvider = imagePickerFactory;
 
-        pickerProvider = ms3.a(new PickerAdapterFactory(imagePickerFactory));
+        pickerProvider = DoubleCheck.provider(new PickerAdapterFactory(imagePickerFactory));
 
         pickerReadListenerProvider = new PickerReadListenerFactory(moduleHolder,
                 pickerProvider,
-                (vs3) BackgroundExecutorFactoryHolder.INSTANCE);
+                (Provider) BackgroundExecutorFactoryHolder.INSTANCE);
 
-        syncReadListenersProvider = ms3.a(new SyncReadListenerSetFactory(syncProvider,
-                (vs3) BackgroundExecutorFactoryHolder.INSTANCE,
+        syncReadListenersProvider = DoubleCheck.provider(new SyncReadListenerSetFactory(syncProvider,
+                (Provider) BackgroundExecutorFactoryHolder.INSTANCE,
                 jsonProvider));
 
         // One single provider and three sets. The picker entry sits between the tracker set and
         // the sync set.
-        final us3 readBuilder = ss3.a(1, 3);
-        readBuilder.b.add(parentComponent.readListenersProvider);
-        readBuilder.b.add(trackerReadListenersProvider);
-        readBuilder.a.add(pickerReadListenerProvider);
-        readBuilder.b.add(syncReadListenersProvider);
-        final ss3 readListeners = readBuilder.a();
+        final SetFactory.Builder readBuilder = SetFactory.builder(1, 3);
+        readBuilder.addCollectionProvider(parentComponent.readListenersProvider);
+        readBuilder.addCollectionProvider(trackerReadListenersProvider);
+        readBuilder.addProvider(pickerReadListenerProvider);
+        readBuilder.addCollectionProvider(syncReadListenersProvider);
+        final SetFactory readListeners = readBuilder.build();
         readListenersProvider = readListeners;
 
-        readerProvider = ms3.a(new RecordReaderFactory(parentComponent.contextProvider, readListeners, configProvider));
+        readerProvider = DoubleCheck.provider(new RecordReaderFactory(parentComponent.contextProvider, readListeners, configProvider));
 
-        cacheProvider = ms3.a(CacheStoreFactory.create(cacheHelper,
+        cacheProvider = DoubleCheck.provider(CacheStoreFactory.create(cacheHelper,
                 parentComponent.contextProvider,
                 parentComponent.rootComponent.clientInfoProvider,
                 configProvider,
                 parentComponent.rootComponent.cacheConfigProvider));
 
         // bridgeProvider needs cacheProvider, so the cache store has to be built first.
-        bridgeProvider = ms3.a(new BridgeFactory(bridgeHelper, parentComponent.contextProvider, cacheProvider));
+        bridgeProvider = DoubleCheck.provider(new BridgeFactory(bridgeHelper, parentComponent.contextProvider, cacheProvider));
 
         factoryFile = new ImportListenerFactory(moduleHolder, parentComponent.importSourceProvider);
 
-        final us3 importBuilder = ss3.a(1, 1);
-        importBuilder.b.add(parentComponent.importListenersProvider);
-        importBuilder.a.add(factoryFile);
-        final ss3 importListeners = importBuilder.a();
+        final SetFactory.Builder importBuilder = SetFactory.builder(1, 1);
+        importBuilder.addCollectionProvider(parentComponent.importListenersProvider);
+        importBuilder.addProvider(factoryFile);
+        final SetFactory importListeners = importBuilder.build();
         importListenersProvider = importListeners;
 
-        importerProvider = ms3.a(new ImporterFactory(importListeners));
+        importerProvider = DoubleCheck.provider(new ImporterFactory(importListeners));
 
         // Built last because it reads seventeen providers, several of them assembled only near the
         // end of this constructor: readerProvider, bridgeProvider, cacheProvider and
         // importerProvider.
-        exporterProvider = ms3.a(ExporterFactory.create(sessionManagerProvider,
+        exporterProvider = DoubleCheck.provider(ExporterFactory.create(sessionManagerProvider,
                 dataProvider,
                 parentComponent.sessionStoreProvider,
                 settingsProvider,
@@ -674,16 +681,16 @@ public final class AppComponent2 extends AbstractSubcomponent {
                         parentComponent.signalSourceProvider.get()),
                 threadPolicyProvider.get());
 
-        // host, view and adapterInterface each go through Checks.checkNotNull before use.
+        // host, view and adapterInterface each go through Preconditions.checkNotNull before use.
         // requestTracker is passed to the messenger as it is, without that check.
         final Context context = parentComponent.contextProvider.get();
         final Host host = moduleHolder.host;
-        Checks.checkNotNull(host);
+        Preconditions.checkNotNull(host);
         final View view = moduleHolder.view;
-        Checks.checkNotNull(view);
+        Preconditions.checkNotNull(view);
         final RequestTracker requestTracker = moduleHolder.requestTracker;
         final AdapterInterface adapterInterface = moduleHolder.adapterInterface;
-        Checks.checkNotNull(adapterInterface);
+        Preconditions.checkNotNull(adapterInterface);
 
         final MessengerImpl messenger = MessengerImplFactory.provide(stage,
                 context,
@@ -693,9 +700,9 @@ public final class AppComponent2 extends AbstractSubcomponent {
                 adapterInterface,
                 UiConfigFactory.provide(parentComponent.uiConfigModule),
                 backendProvider.get(),
-                ms3.b(presenterProvider),
+                DoubleCheck.lazy(presenterProvider),
                 parentComponent.rootComponent.executorProvider.get());
-        Checks.checkNotNull(messenger);
+        Preconditions.checkNotNull(messenger);
         return messenger;
     }
 
@@ -707,44 +714,44 @@ public final class AppComponent2 extends AbstractSubcomponent {
         final ModuleHolder moduleHolder = this.moduleHolder;
         // 12 is eight single entries (core, base, extra, final, prompt, context, status, screen)
         // plus four sets (source, module, empty, tracker).
-        final cb3 builder = za3.x(12);
-        builder.a(parentComponent.coreFilterListenerProvider.get());
-        builder.a(parentComponent.baseFilterListenerProvider.get());
-        builder.a(parentComponent.extraFilterListenerProvider.get());
+        final SetBuilder builder = SetBuilder.newSetBuilder(12);
+        builder.add(parentComponent.coreFilterListenerProvider.get());
+        builder.add(parentComponent.baseFilterListenerProvider.get());
+        builder.add(parentComponent.extraFilterListenerProvider.get());
 
         // Takes the position of the first set in filterBuilder. It is made on each call from the
         // parent's filter source and a background executor.
         final Set sourceFilters = FilterSourceListeners.provide((FilterSource) parentComponent.filterSourceProvider.get(),
                 BackgroundExecutorFactory.provide());
-        Checks.checkNotNull(sourceFilters);
-        builder.b(sourceFilters);
+        Preconditions.checkNotNull(sourceFilters);
+        builder.addAll(sourceFilters);
 
         final Set<ListenerEntry<FilterListener>> moduleFilters = parentComponent.componentModule.filterListeners;
-        Checks.checkNotNull(moduleFilters);
-        builder.b(moduleFilters);
+        Preconditions.checkNotNull(moduleFilters);
+        builder.addAll(moduleFilters);
 
         // An empty set adds no listeners. It keeps the third set position so the order still lines
         // up with filterBuilder.
         final Set emptyFilters = Collections.emptySet();
-        Checks.checkNotNull(emptyFilters);
-        builder.b(emptyFilters);
+        Preconditions.checkNotNull(emptyFilters);
+        builder.addAll(emptyFilters);
 
         // The parent's final single entry comes after the three sets and before this component's
         // own entries, as in the constructor.
-        builder.a(parentComponent.finalFilterListenerProvider.get());
+        builder.add(parentComponent.finalFilterListenerProvider.get());
 
         final Tracker tracker = trackerProvider.get();
-        // The tracker is wrapped in a one-element set and added to the b list, matching
+        // The tracker is wrapped in a one-element set and added with addAll, matching
         // trackerFiltersProvider's place as a set binding.
         final Set trackerFilters = Collections.singleton(new ListenerEntry<>(tracker, ListenerExecutors.LISTENER_EXECUTOR));
-        Checks.checkNotNull(trackerFilters);
-        builder.b(trackerFilters);
+        Preconditions.checkNotNull(trackerFilters);
+        builder.addAll(trackerFilters);
 
         final Prompt prompt = promptProvider.get();
         // Unlike the tracker and context entries, the prompt runs on the callback executor.
         final ListenerEntry promptFilter = new ListenerEntry<>(prompt, ListenerExecutors.CALLBACK_EXECUTOR);
-        Checks.checkNotNull(promptFilter);
-        builder.a(promptFilter);
+        Preconditions.checkNotNull(promptFilter);
+        builder.add(promptFilter);
 
         final Context context = parentComponent.contextProvider.get();
         final ClientInfo clientInfo = ClientInfoFactory.provide(parentComponent.rootComponent.clientInfoModule);
@@ -755,22 +762,22 @@ public final class AppComponent2 extends AbstractSubcomponent {
         final ListenerEntry contextFilter = new ListenerEntry<>(
                 new ContextFilterListener(context, clientInfo, config, displayInfo),
                 ListenerExecutors.LISTENER_EXECUTOR);
-        Checks.checkNotNull(contextFilter);
-        builder.a(contextFilter);
+        Preconditions.checkNotNull(contextFilter);
+        builder.add(contextFilter);
 
-        builder.a(statusProvider.get());
+        builder.add(statusProvider.get());
 
         final Screen screen = screenProvider.get();
         final BackgroundExecutor executor = BackgroundExecutorFactory.provide();
         // The screen entry uses a background executor obtained here, matching the background
         // executor given to ScreenFilterFactory.
         final ListenerEntry screenFilter = new ListenerEntry<>(screen, executor);
-        Checks.checkNotNull(screenFilter);
-        builder.a(screenFilter);
+        Preconditions.checkNotNull(screenFilter);
+        builder.add(screenFilter);
 
         // moduleHolder supplies the FilterSet, so the list's order is the order it receives.
-        final FilterSet filterSet = moduleHolder.createFilterSet(builder.e());
-        Checks.checkNotNull(filterSet);
+        final FilterSet filterSet = moduleHolder.createFilterSet(builder.build());
+        Preconditions.checkNotNull(filterSet);
         return filterSet;
     }
 }

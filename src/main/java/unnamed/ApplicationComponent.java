@@ -2,6 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.SetFactory;
+
 import java.util.Set;
 
 import org.json.JSONObject;
@@ -127,208 +131,208 @@ public final class ApplicationComponent extends BaseComponent {
     this.registry = registry;
     this.holder = new Holder();
     this.tracker = new Tracker();
-    // Assigned without Providers.provider, like timer, encoder, view and the other *Impl fields.
+    // Assigned without DoubleCheck.provider, like timer, encoder, view and the other *Impl fields.
     // Whatever that wrapper adds does not apply to these.
     this.clock = new SystemClock(config);
     // gateway is declared as a raw Provider, so nothing checks the type of what it yields.
-    this.gateway = Providers.provider(new ContextRouter(this.parent.context, this.clock, this.parent.appConfig.contextConfig));
-    this.interceptors = Providers.provider(new InterceptorFactory(this.store, this.gateway));
-    this.tokens = Providers.provider(new TokensFactory(this.parent.appConfig.tokenConfig));
-    this.configJson = Providers.provider(new ConfigJsonFactory(this.clock));
-    this.identity = Providers.provider(new IdentityFactory(this.clock, this.parent.appConfig.gatewayConfig, this.configJson, FallbackAHolder.instance));
-    this.cache = Providers.provider(new CacheFactory(this.parent.appContext, this.identity));
+    this.gateway = DoubleCheck.provider(new ContextRouter(this.parent.context, this.clock, this.parent.appConfig.contextConfig));
+    this.interceptors = DoubleCheck.provider(new InterceptorFactory(this.store, this.gateway));
+    this.tokens = DoubleCheck.provider(new TokensFactory(this.parent.appConfig.tokenConfig));
+    this.configJson = DoubleCheck.provider(new ConfigJsonFactory(this.clock));
+    this.identity = DoubleCheck.provider(new IdentityFactory(this.clock, this.parent.appConfig.gatewayConfig, this.configJson, FallbackAHolder.instance));
+    this.cache = DoubleCheck.provider(new CacheFactory(this.parent.appContext, this.identity));
     // The raw cast lets one shared fallback instance stand in where a typed Provider is expected.
     // The same cast is repeated for FallbackCHolder throughout.
-    this.reporter = Providers.provider(new ReporterFactory(this.identity, this.tokens, (Provider) FallbackBHolder.instance));
-    this.sender = Providers.provider(SenderFactory.create(this.tokens, this.cache, this.parent.appConfig.executor, this.reporter, this.parent.appConfig.senderOptions));
-    this.listenerSet = Providers.provider(new InterceptorSetFactory(this.sender, (Provider) FallbackCHolder.instance, this.configJson));
+    this.reporter = DoubleCheck.provider(new ReporterFactory(this.identity, this.tokens, (Provider) FallbackBHolder.instance));
+    this.sender = DoubleCheck.provider(SenderFactory.create(this.tokens, this.cache, this.parent.appConfig.executor, this.reporter, this.parent.appConfig.senderOptions));
+    this.listenerSet = DoubleCheck.provider(new InterceptorSetFactory(this.sender, (Provider) FallbackCHolder.instance, this.configJson));
     // of(single providers, set providers)
-    SetBuilder interceptorBuilder = ComponentSetFactory.of(1, 3);
+    SetFactory.Builder interceptorBuilder = SetFactory.builder(1, 3);
     // The (1, 3) above matches the three collection adds and the single individual add that
     // follow. Change the counts whenever a contributor is added or removed.
-    interceptorBuilder.collectionProviders.add(this.parent.componentSetA);
-    interceptorBuilder.collectionProviders.add(this.parent.componentSetB);
-    interceptorBuilder.individualProviders.add(this.interceptors);
-    interceptorBuilder.collectionProviders.add(this.listenerSet);
+    interceptorBuilder.addCollectionProvider(this.parent.componentSetA);
+    interceptorBuilder.addCollectionProvider(this.parent.componentSetB);
+    interceptorBuilder.addProvider(this.interceptors);
+    interceptorBuilder.addCollectionProvider(this.listenerSet);
     // The combined set holds the parent's two sets, this component's interceptor and listenerSet.
     // router and bundleStore both read it through the router provider.
     this.allInterceptors = interceptorBuilder.build();
-    this.router = Providers.provider(new ComponentSetter(this.allInterceptors));
-    this.pool = Providers.provider(FallbackD.instance);
-    this.observers = Providers.provider(new ObserversFactory(this.pool, this.parent.appConfig.executor));
+    this.router = DoubleCheck.provider(new ComponentSetter(this.allInterceptors));
+    this.pool = DoubleCheck.provider(FallbackD.instance);
+    this.observers = DoubleCheck.provider(new ObserversFactory(this.pool, this.parent.appConfig.executor));
     this.timer = new TimerImpl(config);
     this.encoder = new EncoderImpl(config);
-    this.sessionManager = Providers.provider(new SessionManagerFactory(this.parent.appConfig.sessionConfigA, this.parent.appConfig.sessionConfigB, this.clock, this.encoder));
+    this.sessionManager = DoubleCheck.provider(new SessionManagerFactory(this.parent.appConfig.sessionConfigA, this.parent.appConfig.sessionConfigB, this.clock, this.encoder));
     this.view = new ViewImpl(settings);
-    this.session = Providers.provider(SessionFactory.create(this.parent.appContext, (Provider) FallbackCHolder.instance, this.parent.appConfig.scheduler, this.timer, this.clock, this.parent.sessionDefaults, this.sessionManager, this.view, this.parent.appConfig.sessionOptions, this.parent.sessionSource, this.parent.appConfig.cookieConfig));
+    this.session = DoubleCheck.provider(SessionFactory.create(this.parent.appContext, (Provider) FallbackCHolder.instance, this.parent.appConfig.scheduler, this.timer, this.clock, this.parent.sessionDefaults, this.sessionManager, this.view, this.parent.appConfig.sessionOptions, this.parent.sessionSource, this.parent.appConfig.cookieConfig));
     // Takes session, so it has to stay after the assignment above.
     this.listeners = new ListenersImpl(this.session, (Provider) FallbackCHolder.instance);
-    this.adLoader = Providers.provider(AdLoaderFactory.create(this.parent.appContext, this.parent.appConfig.adUnitConfig, this.parent.appConfig.adConfig, this.timer, this.clock, this.parent.appConfig.sessionConfigA));
-    this.adStore = Providers.provider(AdStoreFactory.create(this.parent.appContext, this.parent.appConfig.adUnitConfig, this.timer, this.clock, this.parent.appConfig.sessionConfigA, this.parent.appConfig.adOptions, this.parent.resourceB));
-    this.exposureHandler = Providers.provider(new ExposureHandlerFactory(this.adLoader, (Provider) FallbackCHolder.instance, this.adStore));
-    this.impressionHandler = Providers.provider(new ImpressionHandlerFactory(this.pool, this.parent.appConfig.executor));
-    this.requestListener = Providers.provider(new RequestListenerFactory(this.pool, this.parent.appConfig.executor));
+    this.adLoader = DoubleCheck.provider(AdLoaderFactory.create(this.parent.appContext, this.parent.appConfig.adUnitConfig, this.parent.appConfig.adConfig, this.timer, this.clock, this.parent.appConfig.sessionConfigA));
+    this.adStore = DoubleCheck.provider(AdStoreFactory.create(this.parent.appContext, this.parent.appConfig.adUnitConfig, this.timer, this.clock, this.parent.appConfig.sessionConfigA, this.parent.appConfig.adOptions, this.parent.resourceB));
+    this.exposureHandler = DoubleCheck.provider(new ExposureHandlerFactory(this.adLoader, (Provider) FallbackCHolder.instance, this.adStore));
+    this.impressionHandler = DoubleCheck.provider(new ImpressionHandlerFactory(this.pool, this.parent.appConfig.executor));
+    this.requestListener = DoubleCheck.provider(new RequestListenerFactory(this.pool, this.parent.appConfig.executor));
     // (1, 1): the parent's listener set plus the local requestListener.
-    SetBuilder requestListenerBuilder = ComponentSetFactory.of(1, 1);
-    requestListenerBuilder.collectionProviders.add(this.parent.listenerSetParent);
-    requestListenerBuilder.individualProviders.add(this.requestListener);
+    SetFactory.Builder requestListenerBuilder = SetFactory.builder(1, 1);
+    requestListenerBuilder.addCollectionProvider(this.parent.listenerSetParent);
+    requestListenerBuilder.addProvider(this.requestListener);
     this.requestListeners = requestListenerBuilder.build();
     // Receives the set built just above, not the single requestListener.
-    this.jobScheduler = Providers.provider(new JobSchedulerFactory(this.requestListeners, this.clock));
+    this.jobScheduler = DoubleCheck.provider(new JobSchedulerFactory(this.requestListeners, this.clock));
     this.clickHandler = new ClickHandlerImpl(this.jobScheduler, (Provider) FallbackCHolder.instance);
     this.closeHandler = new CloseHandlerImpl(this.session, (Provider) FallbackCHolder.instance);
-    this.handlerSet = Providers.provider(new HandlerSetFactory(this.sender, (Provider) FallbackCHolder.instance, this.configJson));
+    this.handlerSet = DoubleCheck.provider(new HandlerSetFactory(this.sender, (Provider) FallbackCHolder.instance, this.configJson));
     // (6, 3): the parent's exposureA and exposureB plus four local handlers make six individual
     // adds. The two parent sets plus handlerSet make three collection adds.
-    SetBuilder handlerBuilder = ComponentSetFactory.of(6, 3);
-    handlerBuilder.individualProviders.add(this.parent.exposureA);
-    handlerBuilder.individualProviders.add(this.parent.exposureB);
-    handlerBuilder.collectionProviders.add(this.parent.exposureSetA);
-    handlerBuilder.collectionProviders.add(this.parent.exposureSetB);
-    handlerBuilder.individualProviders.add(this.exposureHandler);
-    handlerBuilder.individualProviders.add(this.impressionHandler);
-    handlerBuilder.individualProviders.add(this.clickHandler);
-    handlerBuilder.individualProviders.add(this.closeHandler);
-    handlerBuilder.collectionProviders.add(this.handlerSet);
+    SetFactory.Builder handlerBuilder = SetFactory.builder(6, 3);
+    handlerBuilder.addProvider(this.parent.exposureA);
+    handlerBuilder.addProvider(this.parent.exposureB);
+    handlerBuilder.addCollectionProvider(this.parent.exposureSetA);
+    handlerBuilder.addCollectionProvider(this.parent.exposureSetB);
+    handlerBuilder.addProvider(this.exposureHandler);
+    handlerBuilder.addProvider(this.impressionHandler);
+    handlerBuilder.addProvider(this.clickHandler);
+    handlerBuilder.addProvider(this.closeHandler);
+    handlerBuilder.addCollectionProvider(this.handlerSet);
     this.allHandlers = handlerBuilder.build();
     // Receives every ExposureHandler contribution, from the parent and from here, through
     // allHandlers.
-    this.requestHandler = Providers.provider(new RequestHandlerFactory(this.allHandlers));
-    this.pinger = Providers.provider(new PingerFactory(this.requestHandler, this.clock, this.parent.appConfig.scheduler, (Provider) FallbackCHolder.instance));
+    this.requestHandler = DoubleCheck.provider(new RequestHandlerFactory(this.allHandlers));
+    this.pinger = DoubleCheck.provider(new PingerFactory(this.requestHandler, this.clock, this.parent.appConfig.scheduler, (Provider) FallbackCHolder.instance));
     // observerSet, flagSetA and sinkSetA all take pinger, so all three must follow its assignment.
     this.observerSet = new ObserverSetImpl(settings, this.pinger);
     this.loader = new LoaderImpl(settings, this.parent.appContext, this.parent.loaderConfig);
     this.overlay = new OverlayImpl(settings);
-    this.renderer = Providers.provider(RendererFactory.create(this.loader, this.parent.appContext, this.parent.appConfig.rendererConfig, this.overlay, FallbackE.instance));
+    this.renderer = DoubleCheck.provider(RendererFactory.create(this.loader, this.parent.appContext, this.parent.appConfig.rendererConfig, this.overlay, FallbackE.instance));
     this.dismisser = new DismisserImpl(settings, this.renderer, (Provider) FallbackCHolder.instance);
     // (4, 3): observerA, observers, listeners and dismisser are individual adds. The two parent
     // sets and observerSet are collection adds.
-    SetBuilder observerBuilder = ComponentSetFactory.of(4, 3);
-    observerBuilder.individualProviders.add(this.parent.observerA);
-    observerBuilder.collectionProviders.add(this.parent.observerSetA);
-    observerBuilder.collectionProviders.add(this.parent.observerSetB);
-    observerBuilder.individualProviders.add(this.observers);
-    observerBuilder.individualProviders.add(this.listeners);
-    observerBuilder.collectionProviders.add(this.observerSet);
-    observerBuilder.individualProviders.add(this.dismisser);
+    SetFactory.Builder observerBuilder = SetFactory.builder(4, 3);
+    observerBuilder.addProvider(this.parent.observerA);
+    observerBuilder.addCollectionProvider(this.parent.observerSetA);
+    observerBuilder.addCollectionProvider(this.parent.observerSetB);
+    observerBuilder.addProvider(this.observers);
+    observerBuilder.addProvider(this.listeners);
+    observerBuilder.addCollectionProvider(this.observerSet);
+    observerBuilder.addProvider(this.dismisser);
     this.dismissSet = observerBuilder.build();
     // metrics is built from the observer set, named dismissSet here. webBridge and pipeline depend
     // on metrics in turn.
-    this.metrics = Providers.provider(new MetricsFactory(this.dismissSet));
-    this.bannerA = Providers.provider(new AdUnitFactory(this.adLoader, (Provider) FallbackCHolder.instance, this.adStore));
-    this.bannerB = Providers.provider(new HandlerFactoryB(this.pool, this.parent.appConfig.executor));
+    this.metrics = DoubleCheck.provider(new MetricsFactory(this.dismissSet));
+    this.bannerA = DoubleCheck.provider(new AdUnitFactory(this.adLoader, (Provider) FallbackCHolder.instance, this.adStore));
+    this.bannerB = DoubleCheck.provider(new HandlerFactoryB(this.pool, this.parent.appConfig.executor));
     this.bannerC = new BannerImpl(this.session, (Provider) FallbackCHolder.instance);
     // (5, 2): two parent banners plus bannerA, bannerB and bannerC are individual adds. Two parent
     // sets are collection adds.
-    SetBuilder bannerBuilder = ComponentSetFactory.of(5, 2);
-    bannerBuilder.individualProviders.add(this.parent.bannerD);
-    bannerBuilder.individualProviders.add(this.parent.bannerE);
-    bannerBuilder.collectionProviders.add(this.parent.bannerSetB);
-    bannerBuilder.collectionProviders.add(this.parent.bannerSetC);
-    bannerBuilder.individualProviders.add(this.bannerA);
-    bannerBuilder.individualProviders.add(this.bannerB);
-    bannerBuilder.individualProviders.add(this.bannerC);
+    SetFactory.Builder bannerBuilder = SetFactory.builder(5, 2);
+    bannerBuilder.addProvider(this.parent.bannerD);
+    bannerBuilder.addProvider(this.parent.bannerE);
+    bannerBuilder.addCollectionProvider(this.parent.bannerSetB);
+    bannerBuilder.addCollectionProvider(this.parent.bannerSetC);
+    bannerBuilder.addProvider(this.bannerA);
+    bannerBuilder.addProvider(this.bannerB);
+    bannerBuilder.addProvider(this.bannerC);
     this.bannerSet = bannerBuilder.build();
-    this.mediator = Providers.provider(new MediatorFactory(this.bannerSet));
-    this.fetcher = Providers.provider(new FetcherFactory(this.clock, this.parent.appConfig.sessionConfigB));
+    this.mediator = DoubleCheck.provider(new MediatorFactory(this.bannerSet));
+    this.fetcher = DoubleCheck.provider(new FetcherFactory(this.clock, this.parent.appConfig.sessionConfigB));
     this.pendingQueue = new PendingImpl(this.fetcher, (Provider) FallbackCHolder.instance);
-    SetBuilder pendingBuilder = ComponentSetFactory.of(1, 1);
-    pendingBuilder.collectionProviders.add(this.parent.pendingSetB);
-    pendingBuilder.individualProviders.add(this.pendingQueue);
+    SetFactory.Builder pendingBuilder = SetFactory.builder(1, 1);
+    pendingBuilder.addCollectionProvider(this.parent.pendingSetB);
+    pendingBuilder.addProvider(this.pendingQueue);
     this.pendingSet = pendingBuilder.build();
-    this.throttle = Providers.provider(new ThrottleFactory(this.pendingSet));
-    this.actionA = Providers.provider(new ActionFactoryA(this.store, this.gateway));
+    this.throttle = DoubleCheck.provider(new ThrottleFactory(this.pendingSet));
+    this.actionA = DoubleCheck.provider(new ActionFactoryA(this.store, this.gateway));
     this.actionB = new ActionImpl(this.session, (Provider) FallbackCHolder.instance);
     this.launcher = new LauncherImpl(settings);
-    this.networkClient = Providers.provider(NetworkClientFactory.create(this.parent.appContext, this.launcher, this.clock, this.parent.appConfig.gatewayConfig, FallbackE.instance));
+    this.networkClient = DoubleCheck.provider(NetworkClientFactory.create(this.parent.appContext, this.launcher, this.clock, this.parent.appConfig.gatewayConfig, FallbackE.instance));
     this.actionC = new ActionImpl2(settings, this.networkClient);
     this.actionD = ActionImpl3.create(settings, this.parent.context, this.parent.appConfig.gatewayConfig, this.clock, this.parent.loaderConfig);
     // (8, 3): four parent actions plus actionA to actionD are individual adds. The three parent
     // action sets are collection adds.
-    SetBuilder actionBuilder = ComponentSetFactory.of(8, 3);
-    actionBuilder.individualProviders.add(this.parent.actionDepA);
-    actionBuilder.individualProviders.add(this.parent.actionDepB);
-    actionBuilder.individualProviders.add(this.parent.actionDepC);
-    actionBuilder.collectionProviders.add(this.parent.actionSetA);
-    actionBuilder.collectionProviders.add(this.parent.actionSetB);
-    actionBuilder.collectionProviders.add(this.parent.actionSetC);
-    actionBuilder.individualProviders.add(this.parent.actionDepD);
-    actionBuilder.individualProviders.add(this.actionA);
-    actionBuilder.individualProviders.add(this.actionB);
-    actionBuilder.individualProviders.add(this.actionC);
-    actionBuilder.individualProviders.add(this.actionD);
+    SetFactory.Builder actionBuilder = SetFactory.builder(8, 3);
+    actionBuilder.addProvider(this.parent.actionDepA);
+    actionBuilder.addProvider(this.parent.actionDepB);
+    actionBuilder.addProvider(this.parent.actionDepC);
+    actionBuilder.addCollectionProvider(this.parent.actionSetA);
+    actionBuilder.addCollectionProvider(this.parent.actionSetB);
+    actionBuilder.addCollectionProvider(this.parent.actionSetC);
+    actionBuilder.addProvider(this.parent.actionDepD);
+    actionBuilder.addProvider(this.actionA);
+    actionBuilder.addProvider(this.actionB);
+    actionBuilder.addProvider(this.actionC);
+    actionBuilder.addProvider(this.actionD);
     this.actionSet = actionBuilder.build();
-    this.linkOpener = Providers.provider(new LinkOpenerFactory(this.actionSet));
-    this.webBridge = Providers.provider(new WebBridgeFactory(this.metrics));
+    this.linkOpener = DoubleCheck.provider(new LinkOpenerFactory(this.actionSet));
+    this.webBridge = DoubleCheck.provider(new WebBridgeFactory(this.metrics));
     this.hookA = new HookImpl(this.store, this.webBridge);
-    this.hookB = Providers.provider(new HookFactory(this.pool, this.parent.appConfig.executor));
+    this.hookB = DoubleCheck.provider(new HookFactory(this.pool, this.parent.appConfig.executor));
     this.hookC = new HookImpl2(settings, this.networkClient);
-    SetBuilder hookBuilder = ComponentSetFactory.of(3, 1);
-    hookBuilder.collectionProviders.add(this.parent.hookSetParent);
-    hookBuilder.individualProviders.add(this.hookA);
-    hookBuilder.individualProviders.add(this.hookB);
-    hookBuilder.individualProviders.add(this.hookC);
+    SetFactory.Builder hookBuilder = SetFactory.builder(3, 1);
+    hookBuilder.addCollectionProvider(this.parent.hookSetParent);
+    hookBuilder.addProvider(this.hookA);
+    hookBuilder.addProvider(this.hookB);
+    hookBuilder.addProvider(this.hookC);
     this.hookSet = hookBuilder.build();
-    this.screenState = Providers.provider(new ScreenStateFactory(this.hookSet));
+    this.screenState = DoubleCheck.provider(new ScreenStateFactory(this.hookSet));
     // (0, 1): dataCallbacks holds only what the parent contributes, since this component adds no
     // callback of its own.
-    SetBuilder dataCallbackBuilder = ComponentSetFactory.of(0, 1);
-    dataCallbackBuilder.collectionProviders.add(this.parent.dataCallbacksParent);
+    SetFactory.Builder dataCallbackBuilder = SetFactory.builder(0, 1);
+    dataCallbackBuilder.addCollectionProvider(this.parent.dataCallbacksParent);
     this.dataCallbacks = dataCallbackBuilder.build();
-    this.screenshotter = Providers.provider(new ScreenshotterFactory(this.dataCallbacks));
-    this.flagA = Providers.provider(new FlagImpl(this.adLoader, (Provider) FallbackCHolder.instance, this.adStore));
+    this.screenshotter = DoubleCheck.provider(new ScreenshotterFactory(this.dataCallbacks));
+    this.flagA = DoubleCheck.provider(new FlagImpl(this.adLoader, (Provider) FallbackCHolder.instance, this.adStore));
     this.flagSetA = new FlagSetImpl(settings, this.pinger);
     // (1, 1): flagA is the individual add and flagSetA the collection add.
-    SetBuilder flagBuilder = ComponentSetFactory.of(1, 1);
-    flagBuilder.individualProviders.add(this.flagA);
-    flagBuilder.collectionProviders.add(this.flagSetA);
+    SetFactory.Builder flagBuilder = SetFactory.builder(1, 1);
+    flagBuilder.addProvider(this.flagA);
+    flagBuilder.addCollectionProvider(this.flagSetA);
     this.flagSetB = flagBuilder.build();
-    this.logger = Providers.provider(new LoggerFactory(this.flagSetB));
-    this.sinkA = Providers.provider(new SinkImpl(this.pool, this.parent.appConfig.executor));
+    this.logger = DoubleCheck.provider(new LoggerFactory(this.flagSetB));
+    this.sinkA = DoubleCheck.provider(new SinkImpl(this.pool, this.parent.appConfig.executor));
     this.sinkB = new SinkImpl2(this.session, (Provider) FallbackCHolder.instance);
     this.sinkSetA = new SinkSetImpl(settings, this.pinger);
     // (2, 2): sinkA and sinkB are individual adds. The parent set and sinkSetA are collection
     // adds.
-    SetBuilder sinkBuilder = ComponentSetFactory.of(2, 2);
-    sinkBuilder.collectionProviders.add(this.parent.sinkSetParent);
-    sinkBuilder.individualProviders.add(this.sinkA);
-    sinkBuilder.individualProviders.add(this.sinkB);
-    sinkBuilder.collectionProviders.add(this.sinkSetA);
+    SetFactory.Builder sinkBuilder = SetFactory.builder(2, 2);
+    sinkBuilder.addCollectionProvider(this.parent.sinkSetParent);
+    sinkBuilder.addProvider(this.sinkA);
+    sinkBuilder.addProvider(this.sinkB);
+    sinkBuilder.addCollectionProvider(this.sinkSetA);
     this.sinkSetB = sinkBuilder.build();
     this.stateMachine = new StateMachineImpl(this.sinkSetB);
-    this.stepHandler = Providers.provider(new StepFactory(this.adLoader, (Provider) FallbackCHolder.instance, this.adStore));
+    this.stepHandler = DoubleCheck.provider(new StepFactory(this.adLoader, (Provider) FallbackCHolder.instance, this.adStore));
     // (1, 0): the set holds only stepHandler, with nothing from the parent.
-    SetBuilder stepBuilder = ComponentSetFactory.of(1, 0);
-    stepBuilder.individualProviders.add(this.stepHandler);
+    SetFactory.Builder stepBuilder = SetFactory.builder(1, 0);
+    stepBuilder.addProvider(this.stepHandler);
     this.stepSet = stepBuilder.build();
-    this.bridge = Providers.provider(new BridgeFactory(this.stateMachine, this.stepSet, (Provider) FallbackCHolder.instance));
-    this.pluginSetA = Providers.provider(new PluginSetFactory(this.sender, (Provider) FallbackCHolder.instance, this.configJson));
+    this.bridge = DoubleCheck.provider(new BridgeFactory(this.stateMachine, this.stepSet, (Provider) FallbackCHolder.instance));
+    this.pluginSetA = DoubleCheck.provider(new PluginSetFactory(this.sender, (Provider) FallbackCHolder.instance, this.configJson));
     // (0, 2): the parent's plugin set merged with the local pluginSetA.
-    SetBuilder pluginBuilder = ComponentSetFactory.of(0, 2);
-    pluginBuilder.collectionProviders.add(this.parent.pluginSetParent);
-    pluginBuilder.collectionProviders.add(this.pluginSetA);
+    SetFactory.Builder pluginBuilder = SetFactory.builder(0, 2);
+    pluginBuilder.addCollectionProvider(this.parent.pluginSetParent);
+    pluginBuilder.addCollectionProvider(this.pluginSetA);
     this.pluginSetB = pluginBuilder.build();
-    this.pageLoader = Providers.provider(new PageLoaderFactory(this.parent.context, this.pluginSetB, this.clock));
-    this.cookieJar = Providers.provider(CookieJarFactory.create(this.tracker, this.parent.context, this.parent.appConfig.gatewayConfig, this.clock, this.parent.appConfig.cookieJarConfig));
-    this.cacheStore = Providers.provider(new CacheStoreFactory(this.holder, this.parent.context, this.cookieJar));
+    this.pageLoader = DoubleCheck.provider(new PageLoaderFactory(this.parent.context, this.pluginSetB, this.clock));
+    this.cookieJar = DoubleCheck.provider(CookieJarFactory.create(this.tracker, this.parent.context, this.parent.appConfig.gatewayConfig, this.clock, this.parent.appConfig.cookieJarConfig));
+    this.cacheStore = DoubleCheck.provider(new CacheStoreFactory(this.holder, this.parent.context, this.cookieJar));
     this.eventSource = new EventSourceImpl(settings, this.parent.appConfig.executor);
-    SetBuilder eventSourceBuilder = ComponentSetFactory.of(1, 1);
-    eventSourceBuilder.collectionProviders.add(this.parent.eventSourceParent);
-    eventSourceBuilder.individualProviders.add(this.eventSource);
+    SetFactory.Builder eventSourceBuilder = SetFactory.builder(1, 1);
+    eventSourceBuilder.addCollectionProvider(this.parent.eventSourceParent);
+    eventSourceBuilder.addProvider(this.eventSource);
     this.eventSourceSet = eventSourceBuilder.build();
-    this.eventBus = Providers.provider(new EventBusFactory(this.eventSourceSet));
+    this.eventBus = DoubleCheck.provider(new EventBusFactory(this.eventSourceSet));
     // Takes seventeen inputs, including mediator, metrics, screenState, pageLoader, cacheStore,
     // router, cookieJar and eventBus. It must stay below all of their assignments.
-    this.pipeline = Providers.provider(PipelineFactory.create(this.mediator, this.metrics, this.parent.screenSource, this.screenState, this.parent.eventFilter, this.parent.appConfig.executor, this.pageLoader, this.sender, this.cacheStore, this.router, this.cookieJar, this.parent.appConfig.sessionOptions, this.eventBus, this.parent.appConfig.sessionConfigA, this.parent.appConfig.sessionConfigB, this.parent.appConfig.adConfig, this.parent.appConfig.adOptions));
-    this.bundleStore = Providers.provider(new BundleStoreFactory(this.router));
+    this.pipeline = DoubleCheck.provider(PipelineFactory.create(this.mediator, this.metrics, this.parent.screenSource, this.screenState, this.parent.eventFilter, this.parent.appConfig.executor, this.pageLoader, this.sender, this.cacheStore, this.router, this.cookieJar, this.parent.appConfig.sessionOptions, this.eventBus, this.parent.appConfig.sessionConfigA, this.parent.appConfig.sessionConfigB, this.parent.appConfig.adConfig, this.parent.appConfig.adOptions));
+    this.bundleStore = DoubleCheck.provider(new BundleStoreFactory(this.router));
     this.exitSetA = new ExitSetImpl(this.bundleStore);
     // (0, 1): the only contribution is exitSetA, which depends on bundleStore.
-    SetBuilder exitBuilder = ComponentSetFactory.of(0, 1);
-    exitBuilder.collectionProviders.add(this.exitSetA);
+    SetFactory.Builder exitBuilder = SetFactory.builder(0, 1);
+    exitBuilder.addCollectionProvider(this.exitSetA);
     this.exitSetB = exitBuilder.build();
-    this.reportTask = Providers.provider(new ReportTaskFactory(this.exitSetB));
+    this.reportTask = DoubleCheck.provider(new ReportTaskFactory(this.exitSetB));
     // Assigned last because it needs both screenState and reportTask.
-    this.tasks = Providers.provider(new TasksFactory(this.screenState, this.reportTask));
+    this.tasks = DoubleCheck.provider(new TasksFactory(this.screenState, this.reportTask));
   }
 
   @Override

@@ -3,6 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SetBuilder;
+import dagger.internal.SetFactory;
+
 import java.util.Set;
 
 import org.json.JSONObject;
@@ -132,212 +138,212 @@ public final class ApplicationComponent2 extends BaseComponent {
         // LockHolderFactory receive them further down.
         this.bindings = new Bindings();
         this.registry = new Registry();
-        // This is left unwrapped, unlike most providers below, so Memoizer.memoize does not apply
-        // to it. The same holds for the other bare factories such as cookieProvider,
+        // This is left unwrapped, unlike most providers below, so DoubleCheck.provider does not
+        // apply to it. The same holds for the other bare factories such as cookieProvider,
         // scheduleProvider, pipeProvider and viewProvider.
         this.configProvider = new ConfigFactory(appModule);
-        this.contextProvider = Memoizer.memoize(new ContextSourceFactory(this.parent.appContext, this.configProvider, this.parent.shared.contextOptions));
-        this.pageRequestProvider = Memoizer.memoize(new PageRequestFactory(this.taskQueue, this.contextProvider));
-        this.clockProvider = Memoizer.memoize(new ClockFactory(this.parent.shared.timeSource));
-        this.jsonProvider = Memoizer.memoize(new JsonFactory(this.configProvider));
-        this.networkProvider = Memoizer.memoize(new NetworkClientFactory(this.configProvider, this.parent.shared.flags, this.jsonProvider, NetworkDefaults.INSTANCE));
-        this.sessionProvider = Memoizer.memoize(new SessionFactory(this.parent.context, this.networkProvider));
-        this.dataProvider = Memoizer.memoize(new DataSourceFactory(this.networkProvider, this.clockProvider, EmptyDefaults.INSTANCE));
-        this.jobProvider = Memoizer.memoize(JobFactory.create(this.clockProvider, this.sessionProvider, this.parent.shared.executor, this.dataProvider, this.parent.shared.jobOptions));
-        this.requestSetProvider = Memoizer.memoize(new RequestSetFactory(this.jobProvider, SharedDefaults.INSTANCE, this.jsonProvider));
+        this.contextProvider = DoubleCheck.provider(new ContextSourceFactory(this.parent.appContext, this.configProvider, this.parent.shared.contextOptions));
+        this.pageRequestProvider = DoubleCheck.provider(new PageRequestFactory(this.taskQueue, this.contextProvider));
+        this.clockProvider = DoubleCheck.provider(new ClockFactory(this.parent.shared.timeSource));
+        this.jsonProvider = DoubleCheck.provider(new JsonFactory(this.configProvider));
+        this.networkProvider = DoubleCheck.provider(new NetworkClientFactory(this.configProvider, this.parent.shared.flags, this.jsonProvider, NetworkDefaults.INSTANCE));
+        this.sessionProvider = DoubleCheck.provider(new SessionFactory(this.parent.context, this.networkProvider));
+        this.dataProvider = DoubleCheck.provider(new DataSourceFactory(this.networkProvider, this.clockProvider, EmptyDefaults.INSTANCE));
+        this.jobProvider = DoubleCheck.provider(JobFactory.create(this.clockProvider, this.sessionProvider, this.parent.shared.executor, this.dataProvider, this.parent.shared.jobOptions));
+        this.requestSetProvider = DoubleCheck.provider(new RequestSetFactory(this.jobProvider, SharedDefaults.INSTANCE, this.jsonProvider));
         this.cookieProvider = new CookieStoreFactory(host);
         this.cookieTracker = new CookieTrackerFactory(this.cookieProvider);
         this.pageRequests = new PageRequestsFactory(this.signalBus, this.cookieTracker);
-        // In every ProviderSets.builder call here, the first argument equals the number of
-        // providers.add calls and the second the number of collectionProviders.add calls. Here
+        // In every SetFactory.builder call here, the first argument equals the number of
+        // addProvider calls and the second the number of addCollectionProvider calls. Here
         // that is 2 singles (pageRequestProvider, pageRequests) and 3 collections. Keep both
         // counts in step when adding or removing a contribution.
-        ProviderSetBuilder requestBuilder = ProviderSets.builder(2, 3);
-        requestBuilder.collectionProviders.add(this.parent.baseComponents);
-        requestBuilder.collectionProviders.add(this.parent.extraComponents);
-        requestBuilder.providers.add(this.pageRequestProvider);
-        requestBuilder.collectionProviders.add(this.requestSetProvider);
-        requestBuilder.providers.add(this.pageRequests);
+        SetFactory.Builder requestBuilder = SetFactory.builder(2, 3);
+        requestBuilder.addCollectionProvider(this.parent.baseComponents);
+        requestBuilder.addCollectionProvider(this.parent.extraComponents);
+        requestBuilder.addProvider(this.pageRequestProvider);
+        requestBuilder.addCollectionProvider(this.requestSetProvider);
+        requestBuilder.addProvider(this.pageRequests);
         // Parent contributions are merged with this component's own. settingsProvider, and through
         // it queueProvider and sessionSource, sees only this merged set.
         this.allPageRequests = requestBuilder.build();
-        this.settingsProvider = Memoizer.memoize(new ResultSetFactory(this.allPageRequests));
-        this.threadProvider = Memoizer.memoize(ThreadPoolFactory.INSTANCE);
-        this.interceptorProvider = Memoizer.memoize(new InterceptorFactory(this.threadProvider, this.parent.shared.executor));
+        this.settingsProvider = DoubleCheck.provider(new ResultSetFactory(this.allPageRequests));
+        this.threadProvider = DoubleCheck.provider(ThreadPoolFactory.INSTANCE);
+        this.interceptorProvider = DoubleCheck.provider(new InterceptorFactory(this.threadProvider, this.parent.shared.executor));
         this.scheduleProvider = new ScheduleFactory(appModule);
         this.pipeProvider = new PipeFactory(appModule);
-        this.pipeSource = Memoizer.memoize(new PipeSourceFactory(this.parent.shared.pipeOptions, this.parent.shared.pipeSettings, this.configProvider, this.pipeProvider));
+        this.pipeSource = DoubleCheck.provider(new PipeSourceFactory(this.parent.shared.pipeOptions, this.parent.shared.pipeSettings, this.configProvider, this.pipeProvider));
         this.viewProvider = new ViewFactory(host);
         // chainProvider, tabProvider, wrapperProvider, observerHolder and leaseHolder all wrap
         // this holder. A change here therefore reaches five separate contribution sets.
-        this.sessionHolder = Memoizer.memoize(SessionHolderFactory.create(this.parent.context, SharedDefaults.INSTANCE, this.parent.shared.scheduledExecutor, this.scheduleProvider, this.configProvider, this.parent.sessionSettings, this.pipeSource, this.viewProvider, this.parent.shared.sessionPolicy, this.parent.sessionOptions, this.parent.shared.sessionExtras));
+        this.sessionHolder = DoubleCheck.provider(SessionHolderFactory.create(this.parent.context, SharedDefaults.INSTANCE, this.parent.shared.scheduledExecutor, this.scheduleProvider, this.configProvider, this.parent.sessionSettings, this.pipeSource, this.viewProvider, this.parent.shared.sessionPolicy, this.parent.sessionOptions, this.parent.shared.sessionExtras));
         this.chainProvider = new ChainFactory(this.sessionHolder, SharedDefaults.INSTANCE);
-        this.handlerProvider = Memoizer.memoize(RequestHandlerFactory.create(this.parent.context, this.parent.shared.handlerOptions, this.parent.shared.handlerSettings, this.scheduleProvider, this.configProvider, this.parent.shared.pipeOptions));
-        this.bridgeProvider = Memoizer.memoize(BridgeFactory.create(this.parent.context, this.parent.shared.handlerOptions, this.scheduleProvider, this.configProvider, this.parent.shared.pipeOptions, this.parent.shared.bridgeSettings, this.parent.bridgeOptions));
-        this.fetchProvider = Memoizer.memoize(new FetchFactory(this.handlerProvider, SharedDefaults.INSTANCE, this.bridgeProvider));
-        this.loadProvider = Memoizer.memoize(new LoadFactory(this.threadProvider, this.parent.shared.executor));
-        this.pipelineProvider = Memoizer.memoize(new PipelineStageFactory(this.threadProvider, this.parent.shared.executor));
+        this.handlerProvider = DoubleCheck.provider(RequestHandlerFactory.create(this.parent.context, this.parent.shared.handlerOptions, this.parent.shared.handlerSettings, this.scheduleProvider, this.configProvider, this.parent.shared.pipeOptions));
+        this.bridgeProvider = DoubleCheck.provider(BridgeFactory.create(this.parent.context, this.parent.shared.handlerOptions, this.scheduleProvider, this.configProvider, this.parent.shared.pipeOptions, this.parent.shared.bridgeSettings, this.parent.bridgeOptions));
+        this.fetchProvider = DoubleCheck.provider(new FetchFactory(this.handlerProvider, SharedDefaults.INSTANCE, this.bridgeProvider));
+        this.loadProvider = DoubleCheck.provider(new LoadFactory(this.threadProvider, this.parent.shared.executor));
+        this.pipelineProvider = DoubleCheck.provider(new PipelineStageFactory(this.threadProvider, this.parent.shared.executor));
         // This is 1 single (pipelineProvider) and 1 collection (the parent's pipelineStages).
-        ProviderSetBuilder stageBuilder = ProviderSets.builder(1, 1);
-        stageBuilder.collectionProviders.add(this.parent.pipelineStages);
-        stageBuilder.providers.add(this.pipelineProvider);
+        SetFactory.Builder stageBuilder = SetFactory.builder(1, 1);
+        stageBuilder.addCollectionProvider(this.parent.pipelineStages);
+        stageBuilder.addProvider(this.pipelineProvider);
         this.pipelineSet = stageBuilder.build();
-        this.pipelineBuilder = Memoizer.memoize(new PipelineFactory(this.pipelineSet, this.configProvider));
+        this.pipelineBuilder = DoubleCheck.provider(new PipelineFactory(this.pipelineSet, this.configProvider));
         this.eventProvider = new EventFactory(this.pipelineBuilder, SharedDefaults.INSTANCE);
         this.tabProvider = new TabFactory(this.sessionHolder, SharedDefaults.INSTANCE);
-        this.eventSetProvider = Memoizer.memoize(new EventSetFactory(this.jobProvider, SharedDefaults.INSTANCE, this.jsonProvider));
+        this.eventSetProvider = DoubleCheck.provider(new EventSetFactory(this.jobProvider, SharedDefaults.INSTANCE, this.jsonProvider));
         // This is 6 singles (two from the parent and four local) and 3 collections (two from the
         // parent plus eventSetProvider).
-        ProviderSetBuilder fetchBuilder = ProviderSets.builder(6, 3);
-        fetchBuilder.providers.add(this.parent.primaryFetch);
-        fetchBuilder.providers.add(this.parent.secondaryFetch);
-        fetchBuilder.collectionProviders.add(this.parent.fetchSet);
-        fetchBuilder.collectionProviders.add(this.parent.extraFetchSet);
-        fetchBuilder.providers.add(this.fetchProvider);
-        fetchBuilder.providers.add(this.loadProvider);
-        fetchBuilder.providers.add(this.eventProvider);
-        fetchBuilder.providers.add(this.tabProvider);
-        fetchBuilder.collectionProviders.add(this.eventSetProvider);
+        SetFactory.Builder fetchBuilder = SetFactory.builder(6, 3);
+        fetchBuilder.addProvider(this.parent.primaryFetch);
+        fetchBuilder.addProvider(this.parent.secondaryFetch);
+        fetchBuilder.addCollectionProvider(this.parent.fetchSet);
+        fetchBuilder.addCollectionProvider(this.parent.extraFetchSet);
+        fetchBuilder.addProvider(this.fetchProvider);
+        fetchBuilder.addProvider(this.loadProvider);
+        fetchBuilder.addProvider(this.eventProvider);
+        fetchBuilder.addProvider(this.tabProvider);
+        fetchBuilder.addCollectionProvider(this.eventSetProvider);
         this.eventSets = fetchBuilder.build();
-        this.eventBusProvider = Memoizer.memoize(new EventBusFactory(this.eventSets));
-        this.busProvider = Memoizer.memoize(new BusFactory(this.eventBusProvider, this.configProvider, this.parent.shared.scheduledExecutor, SharedDefaults.INSTANCE));
+        this.eventBusProvider = DoubleCheck.provider(new EventBusFactory(this.eventSets));
+        this.busProvider = DoubleCheck.provider(new BusFactory(this.eventBusProvider, this.configProvider, this.parent.shared.scheduledExecutor, SharedDefaults.INSTANCE));
         this.listenerSetProvider = new ListenerSetFactory(host, this.busProvider);
         this.reportProvider = new ReportFactory(host, this.parent.context, this.parent.reportConfig);
         this.storageHolder = new StorageViewFactory(host);
-        this.cacheProvider = Memoizer.memoize(CacheFactory.create(this.reportProvider, this.parent.context, this.parent.shared.cacheOptions, this.storageHolder, CacheDefaults.INSTANCE));
+        this.cacheProvider = DoubleCheck.provider(CacheFactory.create(this.reportProvider, this.parent.context, this.parent.shared.cacheOptions, this.storageHolder, CacheDefaults.INSTANCE));
         this.cacheEntryProvider = new CacheEntryFactory(host, this.cacheProvider, SharedDefaults.INSTANCE);
         // This is 5 singles (two parent interceptors, interceptorProvider, chainProvider,
         // cacheEntryProvider) and 3 collections (two from the parent plus listenerSetProvider).
-        ProviderSetBuilder interceptorBuilder = ProviderSets.builder(5, 3);
-        interceptorBuilder.providers.add(this.parent.primaryInterceptor);
-        interceptorBuilder.collectionProviders.add(this.parent.interceptorSet);
-        interceptorBuilder.collectionProviders.add(this.parent.extraInterceptorSet);
-        interceptorBuilder.providers.add(this.parent.secondaryInterceptor);
-        interceptorBuilder.providers.add(this.interceptorProvider);
-        interceptorBuilder.providers.add(this.chainProvider);
-        interceptorBuilder.collectionProviders.add(this.listenerSetProvider);
-        interceptorBuilder.providers.add(this.cacheEntryProvider);
+        SetFactory.Builder interceptorBuilder = SetFactory.builder(5, 3);
+        interceptorBuilder.addProvider(this.parent.primaryInterceptor);
+        interceptorBuilder.addCollectionProvider(this.parent.interceptorSet);
+        interceptorBuilder.addCollectionProvider(this.parent.extraInterceptorSet);
+        interceptorBuilder.addProvider(this.parent.secondaryInterceptor);
+        interceptorBuilder.addProvider(this.interceptorProvider);
+        interceptorBuilder.addProvider(this.chainProvider);
+        interceptorBuilder.addCollectionProvider(this.listenerSetProvider);
+        interceptorBuilder.addProvider(this.cacheEntryProvider);
         this.cacheSets = interceptorBuilder.build();
-        this.mediaProvider = Memoizer.memoize(new MediaRegistryFactory(this.cacheSets));
-        this.uploadProvider = Memoizer.memoize(new UploadFactory(this.handlerProvider, SharedDefaults.INSTANCE, this.bridgeProvider));
-        this.downloadProvider = Memoizer.memoize(new DownloadFactory(this.threadProvider, this.parent.shared.executor));
+        this.mediaProvider = DoubleCheck.provider(new MediaRegistryFactory(this.cacheSets));
+        this.uploadProvider = DoubleCheck.provider(new UploadFactory(this.handlerProvider, SharedDefaults.INSTANCE, this.bridgeProvider));
+        this.downloadProvider = DoubleCheck.provider(new DownloadFactory(this.threadProvider, this.parent.shared.executor));
         this.wrapperProvider = new WrapperFactory(this.sessionHolder, SharedDefaults.INSTANCE);
         // This is 5 singles (two parent transfers plus upload, download and wrapper) and 2
         // collections, both from the parent.
-        ProviderSetBuilder transferBuilder = ProviderSets.builder(5, 2);
-        transferBuilder.providers.add(this.parent.primaryTransfer);
-        transferBuilder.providers.add(this.parent.secondaryTransfer);
-        transferBuilder.collectionProviders.add(this.parent.transferSet);
-        transferBuilder.collectionProviders.add(this.parent.extraTransferSet);
-        transferBuilder.providers.add(this.uploadProvider);
-        transferBuilder.providers.add(this.downloadProvider);
-        transferBuilder.providers.add(this.wrapperProvider);
+        SetFactory.Builder transferBuilder = SetFactory.builder(5, 2);
+        transferBuilder.addProvider(this.parent.primaryTransfer);
+        transferBuilder.addProvider(this.parent.secondaryTransfer);
+        transferBuilder.addCollectionProvider(this.parent.transferSet);
+        transferBuilder.addCollectionProvider(this.parent.extraTransferSet);
+        transferBuilder.addProvider(this.uploadProvider);
+        transferBuilder.addProvider(this.downloadProvider);
+        transferBuilder.addProvider(this.wrapperProvider);
         this.wrapperSets = transferBuilder.build();
-        this.authProvider = Memoizer.memoize(new AuthFactory(this.wrapperSets));
-        this.signalProvider = Memoizer.memoize(new SignalSourceFactory(this.configProvider, this.parent.shared.pipeSettings));
+        this.authProvider = DoubleCheck.provider(new AuthFactory(this.wrapperSets));
+        this.signalProvider = DoubleCheck.provider(new SignalSourceFactory(this.configProvider, this.parent.shared.pipeSettings));
         this.hookProvider = new HookFactory(this.signalProvider, SharedDefaults.INSTANCE);
         // This is 1 single (hookProvider) and 1 collection (the parent's hookSet).
-        ProviderSetBuilder hookBuilder = ProviderSets.builder(1, 1);
-        hookBuilder.collectionProviders.add(this.parent.hookSet);
-        hookBuilder.providers.add(this.hookProvider);
+        SetFactory.Builder hookBuilder = SetFactory.builder(1, 1);
+        hookBuilder.addCollectionProvider(this.parent.hookSet);
+        hookBuilder.addProvider(this.hookProvider);
         this.hookSets = hookBuilder.build();
-        this.scopeProvider = Memoizer.memoize(new ScopeFactory(this.hookSets));
-        this.observerProvider = Memoizer.memoize(new ObserverFactory(this.taskQueue, this.contextProvider));
+        this.scopeProvider = DoubleCheck.provider(new ScopeFactory(this.hookSets));
+        this.observerProvider = DoubleCheck.provider(new ObserverFactory(this.taskQueue, this.contextProvider));
         this.observerHolder = new ObserverHolderFactory(this.sessionHolder, SharedDefaults.INSTANCE);
-        this.routerProvider = Memoizer.memoize(RouterFactory.create(this.parent.context, this.cookieProvider, this.configProvider, this.parent.shared.flags, CacheDefaults.INSTANCE));
+        this.routerProvider = DoubleCheck.provider(RouterFactory.create(this.parent.context, this.cookieProvider, this.configProvider, this.parent.shared.flags, CacheDefaults.INSTANCE));
         this.routerHolder = new RouterHolderFactory(host, this.routerProvider);
         this.routerFactory = RouterEntryFactory.create(host, this.parent.appContext, this.parent.shared.flags, this.configProvider, this.parent.reportConfig);
         // This is 8 singles (four parent observers plus observerProvider, observerHolder,
         // routerHolder and routerFactory) and 3 collections, all from the parent.
-        ProviderSetBuilder observerBuilder = ProviderSets.builder(8, 3);
-        observerBuilder.providers.add(this.parent.firstObserver);
-        observerBuilder.providers.add(this.parent.secondObserver);
-        observerBuilder.providers.add(this.parent.thirdObserver);
-        observerBuilder.collectionProviders.add(this.parent.observerSet);
-        observerBuilder.collectionProviders.add(this.parent.extraObserverSet);
-        observerBuilder.collectionProviders.add(this.parent.lateObserverSet);
-        observerBuilder.providers.add(this.parent.fourthObserver);
-        observerBuilder.providers.add(this.observerProvider);
-        observerBuilder.providers.add(this.observerHolder);
-        observerBuilder.providers.add(this.routerHolder);
-        observerBuilder.providers.add(this.routerFactory);
+        SetFactory.Builder observerBuilder = SetFactory.builder(8, 3);
+        observerBuilder.addProvider(this.parent.firstObserver);
+        observerBuilder.addProvider(this.parent.secondObserver);
+        observerBuilder.addProvider(this.parent.thirdObserver);
+        observerBuilder.addCollectionProvider(this.parent.observerSet);
+        observerBuilder.addCollectionProvider(this.parent.extraObserverSet);
+        observerBuilder.addCollectionProvider(this.parent.lateObserverSet);
+        observerBuilder.addProvider(this.parent.fourthObserver);
+        observerBuilder.addProvider(this.observerProvider);
+        observerBuilder.addProvider(this.observerHolder);
+        observerBuilder.addProvider(this.routerHolder);
+        observerBuilder.addProvider(this.routerFactory);
         this.routerSets = observerBuilder.build();
-        this.stateProvider = Memoizer.memoize(new RouteStateFactory(this.routerSets));
-        this.logProvider = Memoizer.memoize(new EventLoggerFactory(this.mediaProvider));
+        this.stateProvider = DoubleCheck.provider(new RouteStateFactory(this.routerSets));
+        this.logProvider = DoubleCheck.provider(new EventLoggerFactory(this.mediaProvider));
         this.tokenProvider = new TokenFactory(this.taskQueue, this.logProvider);
-        this.tokenSource = Memoizer.memoize(new TokenSourceFactory(this.threadProvider, this.parent.shared.executor));
-        this.tokenSets = Memoizer.memoize(new TokenSetFactory(this.jobProvider, SharedDefaults.INSTANCE, this.jsonProvider));
+        this.tokenSource = DoubleCheck.provider(new TokenSourceFactory(this.threadProvider, this.parent.shared.executor));
+        this.tokenSets = DoubleCheck.provider(new TokenSetFactory(this.jobProvider, SharedDefaults.INSTANCE, this.jsonProvider));
         this.tokenHolder = new TokenHolderFactory(host, this.routerProvider);
         // This is 3 singles (tokenProvider, tokenSource, tokenHolder) and 2 collections (the
         // parent's tokenSet and tokenSets).
-        ProviderSetBuilder tokenBuilder = ProviderSets.builder(3, 2);
-        tokenBuilder.collectionProviders.add(this.parent.tokenSet);
-        tokenBuilder.providers.add(this.tokenProvider);
-        tokenBuilder.providers.add(this.tokenSource);
-        tokenBuilder.collectionProviders.add(this.tokenSets);
-        tokenBuilder.providers.add(this.tokenHolder);
+        SetFactory.Builder tokenBuilder = SetFactory.builder(3, 2);
+        tokenBuilder.addCollectionProvider(this.parent.tokenSet);
+        tokenBuilder.addProvider(this.tokenProvider);
+        tokenBuilder.addProvider(this.tokenSource);
+        tokenBuilder.addCollectionProvider(this.tokenSets);
+        tokenBuilder.addProvider(this.tokenHolder);
         this.tokenBuckets = tokenBuilder.build();
-        this.trackerProvider = Memoizer.memoize(new TrackerFactory(this.tokenBuckets));
+        this.trackerProvider = DoubleCheck.provider(new TrackerFactory(this.tokenBuckets));
         // This is 0 singles and 1 collection: the tracker listeners come only from the parent's
         // trackerListenerSet.
-        ProviderSetBuilder trackerBuilder = ProviderSets.builder(0, 1);
-        trackerBuilder.collectionProviders.add(this.parent.trackerListenerSet);
+        SetFactory.Builder trackerBuilder = SetFactory.builder(0, 1);
+        trackerBuilder.addCollectionProvider(this.parent.trackerListenerSet);
         this.trackerSets = trackerBuilder.build();
-        this.reporterProvider = Memoizer.memoize(new ReporterFactory(this.trackerSets));
-        this.gateProvider = Memoizer.memoize(new GateFactory(this.handlerProvider, SharedDefaults.INSTANCE, this.bridgeProvider));
+        this.reporterProvider = DoubleCheck.provider(new ReporterFactory(this.trackerSets));
+        this.gateProvider = DoubleCheck.provider(new GateFactory(this.handlerProvider, SharedDefaults.INSTANCE, this.bridgeProvider));
         this.gateSets = new GateSetFactory(host, this.busProvider);
         // This is 1 single (gateProvider) and 1 collection (gateSets).
-        ProviderSetBuilder gateBuilder = ProviderSets.builder(1, 1);
-        gateBuilder.providers.add(this.gateProvider);
-        gateBuilder.collectionProviders.add(this.gateSets);
+        SetFactory.Builder gateBuilder = SetFactory.builder(1, 1);
+        gateBuilder.addProvider(this.gateProvider);
+        gateBuilder.addCollectionProvider(this.gateSets);
         this.gateBuckets = gateBuilder.build();
-        this.resolverProvider = Memoizer.memoize(new ResolverFactory(this.gateBuckets));
-        this.leaseProvider = Memoizer.memoize(new LeaseFactory(this.threadProvider, this.parent.shared.executor));
+        this.resolverProvider = DoubleCheck.provider(new ResolverFactory(this.gateBuckets));
+        this.leaseProvider = DoubleCheck.provider(new LeaseFactory(this.threadProvider, this.parent.shared.executor));
         this.leaseHolder = new LeaseHolderFactory(this.sessionHolder, SharedDefaults.INSTANCE);
         this.leaseSets = new LeaseSetFactory(host, this.busProvider);
         // This is 2 singles (leaseProvider, leaseHolder) and 2 collections (the parent's leaseSet
         // and leaseSets).
-        ProviderSetBuilder leaseBuilder = ProviderSets.builder(2, 2);
-        leaseBuilder.collectionProviders.add(this.parent.leaseSet);
-        leaseBuilder.providers.add(this.leaseProvider);
-        leaseBuilder.providers.add(this.leaseHolder);
-        leaseBuilder.collectionProviders.add(this.leaseSets);
+        SetFactory.Builder leaseBuilder = SetFactory.builder(2, 2);
+        leaseBuilder.addCollectionProvider(this.parent.leaseSet);
+        leaseBuilder.addProvider(this.leaseProvider);
+        leaseBuilder.addProvider(this.leaseHolder);
+        leaseBuilder.addCollectionProvider(this.leaseSets);
         this.leaseBuckets = leaseBuilder.build();
         this.sinkProvider = new SinkFactory(this.leaseBuckets);
-        this.sinkHolder = Memoizer.memoize(new SinkEntryFactory(this.handlerProvider, SharedDefaults.INSTANCE, this.bridgeProvider));
+        this.sinkHolder = DoubleCheck.provider(new SinkEntryFactory(this.handlerProvider, SharedDefaults.INSTANCE, this.bridgeProvider));
         // This is 1 single (sinkHolder) and no collections.
-        ProviderSetBuilder sinkBuilder = ProviderSets.builder(1, 0);
-        sinkBuilder.providers.add(this.sinkHolder);
+        SetFactory.Builder sinkBuilder = SetFactory.builder(1, 0);
+        sinkBuilder.addProvider(this.sinkHolder);
         this.sinkSets = sinkBuilder.build();
-        this.drainProvider = Memoizer.memoize(new DrainFactory(this.sinkProvider, this.sinkSets, SharedDefaults.INSTANCE));
-        this.queueProvider = Memoizer.memoize(new WorkQueueFactory(this.settingsProvider));
+        this.drainProvider = DoubleCheck.provider(new DrainFactory(this.sinkProvider, this.sinkSets, SharedDefaults.INSTANCE));
+        this.queueProvider = DoubleCheck.provider(new WorkQueueFactory(this.settingsProvider));
         this.queueSets = new QueueSetFactory(this.queueProvider);
         // This is no singles and 1 collection (queueSets).
-        ProviderSetBuilder queueBuilder = ProviderSets.builder(0, 1);
-        queueBuilder.collectionProviders.add(this.queueSets);
+        SetFactory.Builder queueBuilder = SetFactory.builder(0, 1);
+        queueBuilder.addCollectionProvider(this.queueSets);
         this.queueBuckets = queueBuilder.build();
-        this.timerProvider = Memoizer.memoize(new TaskTimerFactory(this.queueBuckets));
-        this.timerHolder = Memoizer.memoize(new TimerHolderFactory(this.trackerProvider, this.timerProvider));
-        this.pollProvider = Memoizer.memoize(new PollSetFactory(this.jobProvider, SharedDefaults.INSTANCE, this.jsonProvider));
+        this.timerProvider = DoubleCheck.provider(new TaskTimerFactory(this.queueBuckets));
+        this.timerHolder = DoubleCheck.provider(new TimerHolderFactory(this.trackerProvider, this.timerProvider));
+        this.pollProvider = DoubleCheck.provider(new PollSetFactory(this.jobProvider, SharedDefaults.INSTANCE, this.jsonProvider));
         // This is no singles and 2 collections: the parent's pollSet and the local pollProvider.
-        ProviderSetBuilder pollBuilder = ProviderSets.builder(0, 2);
-        pollBuilder.collectionProviders.add(this.parent.pollSet);
-        pollBuilder.collectionProviders.add(this.pollProvider);
+        SetFactory.Builder pollBuilder = SetFactory.builder(0, 2);
+        pollBuilder.addCollectionProvider(this.parent.pollSet);
+        pollBuilder.addCollectionProvider(this.pollProvider);
         this.pollSets = pollBuilder.build();
-        this.pollHolder = Memoizer.memoize(new PollerFactory(this.parent.appContext, this.pollSets, this.configProvider));
-        this.lockProvider = Memoizer.memoize(ResourceLockFactory.create(this.registry, this.parent.appContext, this.parent.shared.flags, this.configProvider, this.parent.shared.lockOptions));
-        this.lockHolder = Memoizer.memoize(new LockHolderFactory(this.bindings, this.parent.appContext, this.lockProvider));
+        this.pollHolder = DoubleCheck.provider(new PollerFactory(this.parent.appContext, this.pollSets, this.configProvider));
+        this.lockProvider = DoubleCheck.provider(ResourceLockFactory.create(this.registry, this.parent.appContext, this.parent.shared.flags, this.configProvider, this.parent.shared.lockOptions));
+        this.lockHolder = DoubleCheck.provider(new LockHolderFactory(this.bindings, this.parent.appContext, this.lockProvider));
         this.workerProvider = new WorkerFactory(host, this.parent.shared.executor);
         // This is 1 single (workerProvider) and 1 collection (the parent's workerSet).
-        ProviderSetBuilder workerBuilder = ProviderSets.builder(1, 1);
-        workerBuilder.collectionProviders.add(this.parent.workerSet);
-        workerBuilder.providers.add(this.workerProvider);
+        SetFactory.Builder workerBuilder = SetFactory.builder(1, 1);
+        workerBuilder.addCollectionProvider(this.parent.workerSet);
+        workerBuilder.addProvider(this.workerProvider);
         this.workerSets = workerBuilder.build();
-        this.workerHolder = Memoizer.memoize(new WorkerPoolFactory(this.workerSets));
+        this.workerHolder = DoubleCheck.provider(new WorkerPoolFactory(this.workerSets));
         // This is assigned last because it reads seventeen inputs. Every local field among them
         // (auth, media, tracker, poll, job, lock, settings and worker providers) must already be
         // set above.
-        this.sessionSource = Memoizer.memoize(SessionSourceFactory.create(this.authProvider, this.mediaProvider, this.parent.stateSource, this.trackerProvider, this.parent.evaluator, this.parent.shared.executor, this.pollHolder, this.jobProvider, this.lockHolder, this.settingsProvider, this.lockProvider, this.parent.shared.sessionPolicy, this.workerHolder, this.parent.shared.pipeOptions, this.parent.shared.pipeSettings, this.parent.shared.handlerSettings, this.parent.shared.bridgeSettings));
+        this.sessionSource = DoubleCheck.provider(SessionSourceFactory.create(this.authProvider, this.mediaProvider, this.parent.stateSource, this.trackerProvider, this.parent.evaluator, this.parent.shared.executor, this.pollHolder, this.jobProvider, this.lockHolder, this.settingsProvider, this.lockProvider, this.parent.shared.sessionPolicy, this.workerHolder, this.parent.shared.pipeOptions, this.parent.shared.pipeSettings, this.parent.shared.handlerSettings, this.parent.shared.bridgeSettings));
     }
 
     @Override
@@ -408,20 +414,20 @@ public final class ApplicationComponent2 extends BaseComponent {
         CookieStore cookies = this.host.cookieStore;
         // The listener set holds the host's triggers for the current Bus, followed by one
         // Dependency wrapping the Cache with DEFAULT options.
-        FixedSetBuilder builder = FixedSet.builder(2);
+        SetBuilder builder = SetBuilder.newSetBuilder(2);
         Set<Dependency<Trigger>> deps = this.host.triggersFor((Bus)this.busProvider.get());
         // The host's result is checked before addAll, so a null set is never handed to the
         // builder.
-        Tasks.checkNotNull(deps);
+        Preconditions.checkNotNull(deps);
         builder.addAll(deps);
         Dependency<Cache> cacheEntry = new Dependency<Cache>((Cache)this.cacheProvider.get(), DependencyOptions.DEFAULT);
-        Tasks.checkNotNull(cacheEntry);
+        Preconditions.checkNotNull(cacheEntry);
         builder.add(cacheEntry);
-        FixedSet listeners = builder.build();
+        Set listeners = builder.build();
         // The Scheduler receives only this fixed set. Triggers registered with the host after this
         // call are not in it, and a later getScheduler call builds a fresh set.
         TriggerSet targets = new TriggerSet(listeners);
-        TaskSource source = Tasks.provideTaskSource(this.host);
+        TaskSource source = TaskSourceFactory.provideTaskSource(this.host);
         EventLogger logger = (EventLogger)this.logProvider.get();
         SharedReference reference = (SharedReference)this.parent.shared.sharedReference.get();
         Drain queue = (Drain)this.drainProvider.get();

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import dagger.internal.Preconditions;
+
 public final class ConsentTask extends ServiceTask {
   public final ServiceHost host;
 
@@ -18,7 +20,7 @@ public final class ConsentTask extends ServiceTask {
   public final void applyConsent() {
     final RemoteService consent = this.host.service;
     // The host's service must be present before the consent bundle is forwarded to it.
-    Checks.checkNotNull((Object) consent);
+    Preconditions.checkNotNull((Object) consent);
     ((RemoteService) consent).setConsent(this.consentBundle, timestamp);
   }
 }

@@ -3,6 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SetBuilder;
+import dagger.internal.SetFactory;
+
 import java.util.Set;
 
 import org.json.JSONObject;
@@ -142,143 +148,143 @@ public final class DependencyGraph extends BaseGraph {
     // be assigned before any line that passes it on; if an assignment moves below its first use,
     // that factory is handed null. deviceInfoProvider is a raw Provider, so nothing checks the
     // type it yields.
-    deviceInfoProvider = Providers.of(new DeviceInfoFactory(appComponent.contextProvider, configProvider,
+    deviceInfoProvider = DoubleCheck.provider(new DeviceInfoFactory(appComponent.contextProvider, configProvider,
         appComponent.appModule.sdkVersion));
-    sessionLoader = Providers.of(new SessionLoaderFactory(listenerRegistry, deviceInfoProvider));
-    tokenProvider = Providers.of(new TokenFactory(appComponent.appModule.timeProvider));
-    jsonConfigProvider = Providers.of(new JsonConfigFactory(configProvider));
-    httpClientProvider = Providers.of(new HttpClientFactory(configProvider, appComponent.appModule.httpSettings,
+    sessionLoader = DoubleCheck.provider(new SessionLoaderFactory(listenerRegistry, deviceInfoProvider));
+    tokenProvider = DoubleCheck.provider(new TokenFactory(appComponent.appModule.timeProvider));
+    jsonConfigProvider = DoubleCheck.provider(new JsonConfigFactory(configProvider));
+    httpClientProvider = DoubleCheck.provider(new HttpClientFactory(configProvider, appComponent.appModule.httpSettings,
         jsonConfigProvider, appComponent.appKey));
-    requestFactory = Providers.of(new RequestFactory(appComponent.context, httpClientProvider));
-    responseParser = Providers.of(new ResponseParserFactory(httpClientProvider, tokenProvider,
+    requestFactory = DoubleCheck.provider(new RequestFactory(appComponent.context, httpClientProvider));
+    responseParser = DoubleCheck.provider(new ResponseParserFactory(httpClientProvider, tokenProvider,
         (Provider) DefaultExecutorProviders.INSTANCE));
-    requestQueue = Providers.of(RequestQueueFactory.create(tokenProvider, requestFactory,
+    requestQueue = DoubleCheck.provider(RequestQueueFactory.create(tokenProvider, requestFactory,
         appComponent.appModule.executor, responseParser, appComponent.appModule.retryPolicy));
-    componentSetProvider = Providers.of(new ComponentSetFactory(requestQueue,
+    componentSetProvider = DoubleCheck.provider(new ComponentSetFactory(requestQueue,
         (Provider) SharedExecutorProviders.INSTANCE, jsonConfigProvider));
     apiHostProvider = new ApiHostProvider(screenHost);
     wrapperProvider = new WrapperProvider(apiHostProvider);
     sessionRepository = new SessionRepositoryImpl(eventBus, wrapperProvider);
 
     // Each set joins single contributions and whole contributed sets
-    ResultSetBuilder componentBuilder = ResultSet.builder(2, 3);
-    // ResultSet.builder takes the number of single providers first and the number of set providers
+    SetFactory.Builder componentBuilder = SetFactory.builder(2, 3);
+    // SetFactory.builder takes the number of single providers first and the number of set providers
     // second. Here 2 singles (sessionLoader, sessionRepository) and 3 sets are added. Every
     // builder below keeps these counts equal to its adds, so update the arguments whenever a
     // contribution is added or removed.
-    componentBuilder.sets.add(appComponent.pluginComponents);
-    componentBuilder.sets.add(appComponent.extraComponents);
-    componentBuilder.singles.add(sessionLoader);
-    componentBuilder.sets.add(componentSetProvider);
-    componentBuilder.singles.add(sessionRepository);
+    componentBuilder.addCollectionProvider(appComponent.pluginComponents);
+    componentBuilder.addCollectionProvider(appComponent.extraComponents);
+    componentBuilder.addProvider(sessionLoader);
+    componentBuilder.addCollectionProvider(componentSetProvider);
+    componentBuilder.addProvider(sessionRepository);
     graphRegistry = componentBuilder.build();
 
     // analyticsTracker reads the merged graphRegistry set. It is in turn passed to bridgeProvider
     // and the task scheduler, so the set must be built first and the tracker before both of those.
-    analyticsTracker = Providers.of(new ResultSetFactory(graphRegistry));
-    taskExecutors = Providers.of(TaskExecutors.instance);
-    uploadTaskFactory = Providers.of(new UploadTaskFactory(taskExecutors, appComponent.appModule.executor));
+    analyticsTracker = DoubleCheck.provider(new ResultSetFactory(graphRegistry));
+    taskExecutors = DoubleCheck.provider(TaskExecutors.instance);
+    uploadTaskFactory = DoubleCheck.provider(new UploadTaskFactory(taskExecutors, appComponent.appModule.executor));
     fileStore = new FileStoreModule(appContextModule);
     assetStore = new AssetStoreModule(appContextModule);
-    dataStore = Providers.of(new DataStoreFactory(appComponent.appModule.contentFetcher,
+    dataStore = DoubleCheck.provider(new DataStoreFactory(appComponent.appModule.contentFetcher,
         appComponent.appModule.fetchPolicy, configProvider, assetStore));
     viewBinder = new ViewBinderFactory(screenHost);
-    adPresenter = Providers.of(AdPresenterFactory.create(appComponent.context,
+    adPresenter = DoubleCheck.provider(AdPresenterFactory.create(appComponent.context,
         (Provider) SharedExecutorProviders.INSTANCE, appComponent.appModule.scheduledExecutor, fileStore,
         configProvider, appComponent.presenterConfig, dataStore, viewBinder, appComponent.appModule.networkInfo,
         appComponent.appInfoProvider, appComponent.appModule.appState));
     bannerHandler = new BannerHandler(adPresenter, (Provider) SharedExecutorProviders.INSTANCE);
-    userSessionProvider = Providers.of(UserSessionFactory.create(appComponent.context,
+    userSessionProvider = DoubleCheck.provider(UserSessionFactory.create(appComponent.context,
         appComponent.appModule.sessionConfig, appComponent.appModule.sessionLoader, fileStore, configProvider,
         appComponent.appModule.contentFetcher));
-    permissionChecker = Providers.of(PermissionFactory.create(appComponent.context,
+    permissionChecker = DoubleCheck.provider(PermissionFactory.create(appComponent.context,
         appComponent.appModule.sessionConfig, fileStore, configProvider, appComponent.appModule.contentFetcher,
         appComponent.appModule.permissions, appComponent.permissionState));
-    adHandler = Providers.of(new AdHandlerImpl(userSessionProvider, (Provider) SharedExecutorProviders.INSTANCE,
+    adHandler = DoubleCheck.provider(new AdHandlerImpl(userSessionProvider, (Provider) SharedExecutorProviders.INSTANCE,
         permissionChecker));
-    asyncHandler = Providers.of(new AsyncHandler(taskExecutors, appComponent.appModule.executor));
-    backgroundHandler = Providers.of(new BackgroundHandler(taskExecutors, appComponent.appModule.executor));
+    asyncHandler = DoubleCheck.provider(new AsyncHandler(taskExecutors, appComponent.appModule.executor));
+    backgroundHandler = DoubleCheck.provider(new BackgroundHandler(taskExecutors, appComponent.appModule.executor));
 
-    ResultSetBuilder bannerSourceBuilder = ResultSet.builder(1, 1);
-    bannerSourceBuilder.sets.add(appComponent.bannerSourceSet);
-    bannerSourceBuilder.singles.add(backgroundHandler);
+    SetFactory.Builder bannerSourceBuilder = SetFactory.builder(1, 1);
+    bannerSourceBuilder.addCollectionProvider(appComponent.bannerSourceSet);
+    bannerSourceBuilder.addProvider(backgroundHandler);
     backgroundSet = bannerSourceBuilder.build();
 
-    imageLoader = Providers.of(new ImageLoaderFactory(backgroundSet, configProvider));
+    imageLoader = DoubleCheck.provider(new ImageLoaderFactory(backgroundSet, configProvider));
     interstitialHandler = new InterstitialHandler(imageLoader, (Provider) SharedExecutorProviders.INSTANCE);
     rewardHandler = new RewardHandler(adPresenter, (Provider) SharedExecutorProviders.INSTANCE);
-    mediationSetProvider = Providers.of(new MediationSetFactory(requestQueue,
+    mediationSetProvider = DoubleCheck.provider(new MediationSetFactory(requestQueue,
         (Provider) SharedExecutorProviders.INSTANCE, jsonConfigProvider));
 
     // 6 singles, two from appComponent plus adHandler, asyncHandler, interstitialHandler and
     // rewardHandler. 3 sets, two from appComponent plus mediationSetProvider.
-    ResultSetBuilder adComponentBuilder = ResultSet.builder(6, 3);
-    adComponentBuilder.singles.add(appComponent.adComponentA);
-    adComponentBuilder.singles.add(appComponent.adComponentB);
-    adComponentBuilder.sets.add(appComponent.adComponentSetA);
-    adComponentBuilder.sets.add(appComponent.adComponentSetB);
-    adComponentBuilder.singles.add(adHandler);
-    adComponentBuilder.singles.add(asyncHandler);
-    adComponentBuilder.singles.add(interstitialHandler);
-    adComponentBuilder.singles.add(rewardHandler);
-    adComponentBuilder.sets.add(mediationSetProvider);
+    SetFactory.Builder adComponentBuilder = SetFactory.builder(6, 3);
+    adComponentBuilder.addProvider(appComponent.adComponentA);
+    adComponentBuilder.addProvider(appComponent.adComponentB);
+    adComponentBuilder.addCollectionProvider(appComponent.adComponentSetA);
+    adComponentBuilder.addCollectionProvider(appComponent.adComponentSetB);
+    adComponentBuilder.addProvider(adHandler);
+    adComponentBuilder.addProvider(asyncHandler);
+    adComponentBuilder.addProvider(interstitialHandler);
+    adComponentBuilder.addProvider(rewardHandler);
+    adComponentBuilder.addCollectionProvider(mediationSetProvider);
     eventSetProvider = adComponentBuilder.build();
 
-    eventDispatcher = Providers.of(new EventDispatcherImpl(eventSetProvider));
-    eventSource = Providers.of(new EventSourceFactory(eventDispatcher, configProvider,
+    eventDispatcher = DoubleCheck.provider(new EventDispatcherImpl(eventSetProvider));
+    eventSource = DoubleCheck.provider(new EventSourceFactory(eventDispatcher, configProvider,
         appComponent.appModule.scheduledExecutor, (Provider) SharedExecutorProviders.INSTANCE));
     videoSetProvider = new VideoSetFactory(screenHost, eventSource);
     locationProvider = new LocationProviderFactory(screenHost, appComponent.context, appComponent.deviceState);
     locationHost = new LocationHost(screenHost);
-    locationClient = Providers.of(LocationClientFactory.create(locationProvider, appComponent.context,
+    locationClient = DoubleCheck.provider(LocationClientFactory.create(locationProvider, appComponent.context,
         appComponent.appModule.locationSource, locationHost, appComponent.locationManager));
     locationUpdater = new LocationUpdater(screenHost, locationClient, (Provider) SharedExecutorProviders.INSTANCE);
 
     // 5 singles, two from appComponent plus uploadTaskFactory, bannerHandler and locationUpdater.
     // 3 sets, two from appComponent plus videoSetProvider.
-    ResultSetBuilder uploadBuilder = ResultSet.builder(5, 3);
-    uploadBuilder.singles.add(appComponent.uploadDependencyA);
-    uploadBuilder.sets.add(appComponent.uploadSetA);
-    uploadBuilder.sets.add(appComponent.uploadSetB);
-    uploadBuilder.singles.add(appComponent.uploadDependencyB);
-    uploadBuilder.singles.add(uploadTaskFactory);
-    uploadBuilder.singles.add(bannerHandler);
-    uploadBuilder.sets.add(videoSetProvider);
-    uploadBuilder.singles.add(locationUpdater);
+    SetFactory.Builder uploadBuilder = SetFactory.builder(5, 3);
+    uploadBuilder.addProvider(appComponent.uploadDependencyA);
+    uploadBuilder.addCollectionProvider(appComponent.uploadSetA);
+    uploadBuilder.addCollectionProvider(appComponent.uploadSetB);
+    uploadBuilder.addProvider(appComponent.uploadDependencyB);
+    uploadBuilder.addProvider(uploadTaskFactory);
+    uploadBuilder.addProvider(bannerHandler);
+    uploadBuilder.addCollectionProvider(videoSetProvider);
+    uploadBuilder.addProvider(locationUpdater);
     sdkEventSet = uploadBuilder.build();
 
     // timerFactory depends on the whole sdkEventSet. clickHandler, pageLoaderProvider, the task
     // scheduler and rootProvider all take timerFactory, so it must be built after the upload set
     // and before any of those.
-    timerFactory = Providers.of(new TimerFactory(sdkEventSet));
-    nativeAdHandler = Providers.of(new NativeAdHandlerImpl(userSessionProvider,
+    timerFactory = DoubleCheck.provider(new TimerFactory(sdkEventSet));
+    nativeAdHandler = DoubleCheck.provider(new NativeAdHandlerImpl(userSessionProvider,
         (Provider) SharedExecutorProviders.INSTANCE, permissionChecker));
-    nativeHandler = Providers.of(new NativeHandler(taskExecutors, appComponent.appModule.executor));
+    nativeHandler = DoubleCheck.provider(new NativeHandler(taskExecutors, appComponent.appModule.executor));
     mediaHandler = new MediaHandler(adPresenter, (Provider) SharedExecutorProviders.INSTANCE);
 
-    ResultSetBuilder rewardBuilder = ResultSet.builder(5, 2);
-    rewardBuilder.singles.add(appComponent.rewardDependencyA);
-    rewardBuilder.singles.add(appComponent.rewardDependencyB);
-    rewardBuilder.sets.add(appComponent.rewardSetA);
-    rewardBuilder.sets.add(appComponent.rewardSetB);
-    rewardBuilder.singles.add(nativeAdHandler);
-    rewardBuilder.singles.add(nativeHandler);
-    rewardBuilder.singles.add(mediaHandler);
+    SetFactory.Builder rewardBuilder = SetFactory.builder(5, 2);
+    rewardBuilder.addProvider(appComponent.rewardDependencyA);
+    rewardBuilder.addProvider(appComponent.rewardDependencyB);
+    rewardBuilder.addCollectionProvider(appComponent.rewardSetA);
+    rewardBuilder.addCollectionProvider(appComponent.rewardSetB);
+    rewardBuilder.addProvider(nativeAdHandler);
+    rewardBuilder.addProvider(nativeHandler);
+    rewardBuilder.addProvider(mediaHandler);
     mediaSetProvider = rewardBuilder.build();
 
-    sdkProvider = Providers.of(new SdkSettingsProvider(mediaSetProvider));
-    webViewProvider = Providers.of(new WebViewHostFactory(configProvider, appComponent.appModule.fetchPolicy));
+    sdkProvider = DoubleCheck.provider(new SdkSettingsProvider(mediaSetProvider));
+    webViewProvider = DoubleCheck.provider(new WebViewHostFactory(configProvider, appComponent.appModule.fetchPolicy));
     webViewDependency = new WebViewDependencyFactory(webViewProvider, (Provider) SharedExecutorProviders.INSTANCE);
 
-    ResultSetBuilder webViewBuilder = ResultSet.builder(1, 1);
-    webViewBuilder.sets.add(appComponent.webViewSource);
-    webViewBuilder.singles.add(webViewDependency);
+    SetFactory.Builder webViewBuilder = SetFactory.builder(1, 1);
+    webViewBuilder.addCollectionProvider(appComponent.webViewSource);
+    webViewBuilder.addProvider(webViewDependency);
     webViewSet = webViewBuilder.build();
 
-    webViewRegistry = Providers.of(new WebViewRegistryFactory(webViewSet));
-    sessionHandle = Providers.of(new SessionHandleFactory(listenerRegistry, deviceInfoProvider));
+    webViewRegistry = DoubleCheck.provider(new WebViewRegistryFactory(webViewSet));
+    sessionHandle = DoubleCheck.provider(new SessionHandleFactory(listenerRegistry, deviceInfoProvider));
     sessionLink = new SessionLinkFactory(adPresenter, (Provider) SharedExecutorProviders.INSTANCE);
-    dataSourceProvider = Providers.of(DataSourceFactory.create(appComponent.context, apiHostProvider,
+    dataSourceProvider = DoubleCheck.provider(DataSourceFactory.create(appComponent.context, apiHostProvider,
         configProvider, appComponent.appModule.httpSettings, appComponent.locationManager));
     sessionTracker = new SessionTracker(screenHost, dataSourceProvider);
     sessionProbe = SessionProbeFactory.create(screenHost, appComponent.contextProvider,
@@ -286,128 +292,128 @@ public final class DependencyGraph extends BaseGraph {
 
     // 8 singles, four from appComponent plus sessionHandle, sessionLink, sessionTracker and
     // sessionProbe. 3 sets, all from appComponent.
-    ResultSetBuilder sessionBuilder = ResultSet.builder(8, 3);
-    sessionBuilder.singles.add(appComponent.sessionDependencyA);
-    sessionBuilder.singles.add(appComponent.sessionDependencyB);
-    sessionBuilder.singles.add(appComponent.sessionDependencyC);
-    sessionBuilder.sets.add(appComponent.sessionSetA);
-    sessionBuilder.sets.add(appComponent.sessionSetB);
-    sessionBuilder.sets.add(appComponent.sessionSetC);
-    sessionBuilder.singles.add(appComponent.sessionDependencyD);
-    sessionBuilder.singles.add(sessionHandle);
-    sessionBuilder.singles.add(sessionLink);
-    sessionBuilder.singles.add(sessionTracker);
-    sessionBuilder.singles.add(sessionProbe);
+    SetFactory.Builder sessionBuilder = SetFactory.builder(8, 3);
+    sessionBuilder.addProvider(appComponent.sessionDependencyA);
+    sessionBuilder.addProvider(appComponent.sessionDependencyB);
+    sessionBuilder.addProvider(appComponent.sessionDependencyC);
+    sessionBuilder.addCollectionProvider(appComponent.sessionSetA);
+    sessionBuilder.addCollectionProvider(appComponent.sessionSetB);
+    sessionBuilder.addCollectionProvider(appComponent.sessionSetC);
+    sessionBuilder.addProvider(appComponent.sessionDependencyD);
+    sessionBuilder.addProvider(sessionHandle);
+    sessionBuilder.addProvider(sessionLink);
+    sessionBuilder.addProvider(sessionTracker);
+    sessionBuilder.addProvider(sessionProbe);
     sessionSet = sessionBuilder.build();
 
-    frameHandler = Providers.of(new FrameHandlerFactory(sessionSet));
-    clickHandler = Providers.of(new ClickHandlerFactory(timerFactory));
+    frameHandler = DoubleCheck.provider(new FrameHandlerFactory(sessionSet));
+    clickHandler = DoubleCheck.provider(new ClickHandlerFactory(timerFactory));
     urlDependency = new UrlDependency(listenerRegistry, clickHandler);
-    urlProvider = Providers.of(new UrlProvider(taskExecutors, appComponent.appModule.executor));
-    urlSetProvider = Providers.of(new UrlSetFactory(requestQueue, (Provider) SharedExecutorProviders.INSTANCE,
+    urlProvider = DoubleCheck.provider(new UrlProvider(taskExecutors, appComponent.appModule.executor));
+    urlSetProvider = DoubleCheck.provider(new UrlSetFactory(requestQueue, (Provider) SharedExecutorProviders.INSTANCE,
         jsonConfigProvider));
     urlSource = new UrlSourceFactory(screenHost, dataSourceProvider);
 
     // 3 singles: urlDependency, urlProvider and urlSource. 2 sets: the appComponent extra set and
     // urlSetProvider.
-    ResultSetBuilder urlBuilder = ResultSet.builder(3, 2);
-    urlBuilder.sets.add(appComponent.urlSetExtra);
-    urlBuilder.singles.add(urlDependency);
-    urlBuilder.singles.add(urlProvider);
-    urlBuilder.sets.add(urlSetProvider);
-    urlBuilder.singles.add(urlSource);
+    SetFactory.Builder urlBuilder = SetFactory.builder(3, 2);
+    urlBuilder.addCollectionProvider(appComponent.urlSetExtra);
+    urlBuilder.addProvider(urlDependency);
+    urlBuilder.addProvider(urlProvider);
+    urlBuilder.addCollectionProvider(urlSetProvider);
+    urlBuilder.addProvider(urlSource);
     urlSet = urlBuilder.build();
 
-    requestProvider = Providers.of(new RequestSourceFactory(urlSet));
+    requestProvider = DoubleCheck.provider(new RequestSourceFactory(urlSet));
 
     // Only the appComponent set feeds adContentSet, so it has no locally bound entries: 0 singles,
     // 1 set.
-    ResultSetBuilder adContentBuilder = ResultSet.builder(0, 1);
-    adContentBuilder.sets.add(appComponent.adContentSetExtra);
+    SetFactory.Builder adContentBuilder = SetFactory.builder(0, 1);
+    adContentBuilder.addCollectionProvider(appComponent.adContentSetExtra);
     adContentSet = adContentBuilder.build();
 
-    adsProvider = Providers.of(new AdsHandlerFactory(adContentSet));
-    interstitialDependency = Providers.of(new InterstitialDependencyFactory(userSessionProvider,
+    adsProvider = DoubleCheck.provider(new AdsHandlerFactory(adContentSet));
+    interstitialDependency = DoubleCheck.provider(new InterstitialDependencyFactory(userSessionProvider,
         (Provider) SharedExecutorProviders.INSTANCE, permissionChecker));
     interstitialSetProvider = new InterstitialSetProvider(screenHost, eventSource);
 
-    ResultSetBuilder interstitialBuilder = ResultSet.builder(1, 1);
-    interstitialBuilder.singles.add(interstitialDependency);
-    interstitialBuilder.sets.add(interstitialSetProvider);
+    SetFactory.Builder interstitialBuilder = SetFactory.builder(1, 1);
+    interstitialBuilder.addProvider(interstitialDependency);
+    interstitialBuilder.addCollectionProvider(interstitialSetProvider);
     interstitialSet = interstitialBuilder.build();
 
-    bannerProvider = Providers.of(new BannerFactory(interstitialSet));
-    nativeAdDependency = Providers.of(new NativeAdDependencyFactory(taskExecutors, appComponent.appModule.executor));
+    bannerProvider = DoubleCheck.provider(new BannerFactory(interstitialSet));
+    nativeAdDependency = DoubleCheck.provider(new NativeAdDependencyFactory(taskExecutors, appComponent.appModule.executor));
     nativeAdSource = new NativeAdSource(adPresenter, (Provider) SharedExecutorProviders.INSTANCE);
     nativeAdSetProvider = new NativeAdSetProvider(screenHost, eventSource);
 
-    ResultSetBuilder nativeAdBuilder = ResultSet.builder(2, 2);
-    nativeAdBuilder.sets.add(appComponent.nativeAdSetExtra);
-    nativeAdBuilder.singles.add(nativeAdDependency);
-    nativeAdBuilder.singles.add(nativeAdSource);
-    nativeAdBuilder.sets.add(nativeAdSetProvider);
+    SetFactory.Builder nativeAdBuilder = SetFactory.builder(2, 2);
+    nativeAdBuilder.addCollectionProvider(appComponent.nativeAdSetExtra);
+    nativeAdBuilder.addProvider(nativeAdDependency);
+    nativeAdBuilder.addProvider(nativeAdSource);
+    nativeAdBuilder.addCollectionProvider(nativeAdSetProvider);
     nativeAdSet = nativeAdBuilder.build();
 
     videoSource = new VideoSourceFactory(nativeAdSet);
-    videoDependency = Providers.of(new VideoDependencyFactory(userSessionProvider,
+    videoDependency = DoubleCheck.provider(new VideoDependencyFactory(userSessionProvider,
         (Provider) SharedExecutorProviders.INSTANCE, permissionChecker));
 
     // videoSet has one local entry and no contributed set: 1 single, 0 sets.
-    ResultSetBuilder videoBuilder = ResultSet.builder(1, 0);
-    videoBuilder.singles.add(videoDependency);
+    SetFactory.Builder videoBuilder = SetFactory.builder(1, 0);
+    videoBuilder.addProvider(videoDependency);
     videoSet = videoBuilder.build();
 
-    videoRegistryProvider = Providers.of(new VideoRegistryFactory(videoSource, videoSet,
+    videoRegistryProvider = DoubleCheck.provider(new VideoRegistryFactory(videoSource, videoSet,
         (Provider) SharedExecutorProviders.INSTANCE));
-    bridgeProvider = Providers.of(new BridgeProviderFactory(analyticsTracker));
+    bridgeProvider = DoubleCheck.provider(new BridgeProviderFactory(analyticsTracker));
     bridgeSetProvider = new BridgeSetProviderFactory(bridgeProvider);
 
-    ResultSetBuilder bridgeBuilder = ResultSet.builder(0, 1);
-    bridgeBuilder.sets.add(bridgeSetProvider);
+    SetFactory.Builder bridgeBuilder = SetFactory.builder(0, 1);
+    bridgeBuilder.addCollectionProvider(bridgeSetProvider);
     bridgeSet = bridgeBuilder.build();
 
-    bridgeHandlerProvider = Providers.of(new BridgeHandlerFactory(bridgeSet));
-    resourceProvider = Providers.of(new ResourceProviderFactory(requestProvider, bridgeHandlerProvider));
-    pageLoaderProvider = Providers.of(new PageLoaderFactory(timerFactory, configProvider));
+    bridgeHandlerProvider = DoubleCheck.provider(new BridgeHandlerFactory(bridgeSet));
+    resourceProvider = DoubleCheck.provider(new ResourceProviderFactory(requestProvider, bridgeHandlerProvider));
+    pageLoaderProvider = DoubleCheck.provider(new PageLoaderFactory(timerFactory, configProvider));
     pageSource = new PageSourceFactory(screenHost, pageLoaderProvider);
 
-    ResultSetBuilder pageSourceBuilder = ResultSet.builder(1, 0);
-    pageSourceBuilder.singles.add(pageSource);
+    SetFactory.Builder pageSourceBuilder = SetFactory.builder(1, 0);
+    pageSourceBuilder.addProvider(pageSource);
     pageSourceSet = pageSourceBuilder.build();
 
-    webViewProviderSource = Providers.of(new WebViewProviderSourceFactory(pageSourceSet));
-    appSetProvider = Providers.of(new AppSetProviderFactory(requestQueue, (Provider) SharedExecutorProviders.INSTANCE,
+    webViewProviderSource = DoubleCheck.provider(new WebViewProviderSourceFactory(pageSourceSet));
+    appSetProvider = DoubleCheck.provider(new AppSetProviderFactory(requestQueue, (Provider) SharedExecutorProviders.INSTANCE,
         jsonConfigProvider));
 
     // appSet merges two sets and no single providers: the appComponent extra set and
     // appSetProvider.
-    ResultSetBuilder appBuilder = ResultSet.builder(0, 2);
-    appBuilder.sets.add(appComponent.appSetExtra);
-    appBuilder.sets.add(appSetProvider);
+    SetFactory.Builder appBuilder = SetFactory.builder(0, 2);
+    appBuilder.addCollectionProvider(appComponent.appSetExtra);
+    appBuilder.addCollectionProvider(appSetProvider);
     appSet = appBuilder.build();
 
-    appHandleProvider = Providers.of(new AppHandleFactory(appComponent.contextProvider, appSet, configProvider));
-    settingsProvider = Providers.of(SettingsFactory.create(networkState, appComponent.contextProvider,
+    appHandleProvider = DoubleCheck.provider(new AppHandleFactory(appComponent.contextProvider, appSet, configProvider));
+    settingsProvider = DoubleCheck.provider(SettingsFactory.create(networkState, appComponent.contextProvider,
         appComponent.appModule.httpSettings, configProvider, appComponent.appModule.settingsSource));
-    cacheProvider = Providers.of(new CacheProviderFactory(pageCache, appComponent.contextProvider, settingsProvider));
+    cacheProvider = DoubleCheck.provider(new CacheProviderFactory(pageCache, appComponent.contextProvider, settingsProvider));
     fileDependency = new FileDependencyFactory(screenHost, appComponent.appModule.executor);
 
-    ResultSetBuilder fileBuilder = ResultSet.builder(1, 1);
-    fileBuilder.sets.add(appComponent.fileSetExtra);
-    fileBuilder.singles.add(fileDependency);
+    SetFactory.Builder fileBuilder = SetFactory.builder(1, 1);
+    fileBuilder.addCollectionProvider(appComponent.fileSetExtra);
+    fileBuilder.addProvider(fileDependency);
     fileSet = fileBuilder.build();
 
-    fileProvider = Providers.of(new FileHandlerFactory(fileSet));
+    fileProvider = DoubleCheck.provider(new FileHandlerFactory(fileSet));
     // The task scheduler takes providers from nearly every stage above. Any new dependency for it
     // must be assigned earlier in this constructor.
-    taskSchedulerProvider = Providers.of(TaskSchedulerFactory.create(sdkProvider, timerFactory,
+    taskSchedulerProvider = DoubleCheck.provider(TaskSchedulerFactory.create(sdkProvider, timerFactory,
         appComponent.sessionStateProvider, requestProvider, appComponent.sessionMonitor,
         appComponent.appModule.executor, appHandleProvider, requestQueue, cacheProvider, analyticsTracker,
         settingsProvider, appComponent.appModule.networkInfo, fileProvider, appComponent.appModule.contentFetcher,
         appComponent.appModule.fetchPolicy, appComponent.appModule.sessionLoader, appComponent.appModule.permissions));
     // rootProvider is the final assignment and draws on providers from across the graph, so it
     // stays last.
-    rootProvider = Providers.of(new RootFactory(sdkProvider, eventDispatcher, timerFactory, frameHandler,
+    rootProvider = DoubleCheck.provider(new RootFactory(sdkProvider, eventDispatcher, timerFactory, frameHandler,
         videoRegistryProvider, appComponent.sessionMonitor, adsProvider, requestProvider, webViewProviderSource,
         bannerProvider));
   }
@@ -441,16 +447,16 @@ public final class DependencyGraph extends BaseGraph {
     ApiConfig apiConfig = screenHost.apiConfig;
     // screenHost must already carry an apiConfig when a session component is created. The check
     // runs before the value is handed to SessionComponent.
-    Checks.checkNotNull(apiConfig);
+    Preconditions.checkNotNull(apiConfig);
 
-    FixedSetBuilder setBuilder = FixedSet.builder(2);
+    SetBuilder setBuilder = SetBuilder.newSetBuilder(2);
     // Entries that screenHost.bind returns for the current event source are added first. One more
     // entry follows, pairing the location client with the default executor pool.
     Set<Dependency<SetEntry>> boundEntries = screenHost.bind(eventSource.get());
-    Checks.checkNotNull(boundEntries);
+    Preconditions.checkNotNull(boundEntries);
     setBuilder.addAll(boundEntries);
     Dependency<LocationClient> locationEntry = new Dependency<>(locationClient.get(), ExecutorPool.defaultExecutor);
-    Checks.checkNotNull(locationEntry);
+    Preconditions.checkNotNull(locationEntry);
     setBuilder.add(locationEntry);
     SessionRegistry sessionRegistry = new SessionRegistry(setBuilder.build());
 

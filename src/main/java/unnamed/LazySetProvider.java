@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Provider;
+
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Set;
@@ -9,15 +11,15 @@ import java.util.concurrent.ConcurrentHashMap;
  * Merges every provider's value into one set on the first get and caches it. Later calls return a
  * read-only view.
  */
-public class LazySetProvider<T> implements resolvable {
+public class LazySetProvider<T> implements Provider {
   public volatile Set<T> resolvedSet;
 
-  public volatile Set<resolvable<T>> pendingProviders;
+  public volatile Set<Provider<T>> pendingProviders;
 
-  public LazySetProvider(final Collection<resolvable<T>> providers) {
+  public LazySetProvider(final Collection<Provider<T>> providers) {
     this.resolvedSet = null;
     (this.pendingProviders = Collections.newSetFromMap(
-        new ConcurrentHashMap<resolvable<T>, Boolean>())).addAll(providers);
+        new ConcurrentHashMap<Provider<T>, Boolean>())).addAll(providers);
   }
 
   @Override
@@ -29,7 +31,7 @@ public class LazySetProvider<T> implements resolvable {
           // The set is filled before it is published, so no caller sees it partly filled.
           Set<T> set = Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
           synchronized (this) {
-            for (final resolvable<T> p : this.pendingProviders) {
+            for (final Provider<T> p : this.pendingProviders) {
               set.add(p.get());
             }
             resolvedSet = set;

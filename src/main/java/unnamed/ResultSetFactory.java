@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import java.util.Set;
 
 public final class ResultSetFactory implements Factory {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import dagger.Lazy;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +37,6 @@ public class AppComponent2Test {
 
         // The presenter comes through the deferred provider, bound after the messenger's factory.
         MessengerImpl messenger = (MessengerImpl) component.buildMessenger();
-        assertTrue(((Provider<?>) messenger.parts[8]).get() instanceof Presenter);
+        assertTrue(((Lazy<?>) messenger.parts[8]).get() instanceof Presenter);
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import dagger.internal.Provider;
+
 import java.util.Set;
 
 import org.junit.Test;

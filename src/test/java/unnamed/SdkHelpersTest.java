@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.util.Log;
 
+import dagger.internal.Provider;
+
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -44,7 +46,7 @@ public class SdkHelpersTest {
     @Test(expected = UnsupportedOperationException.class)
     public void lazySetProviderMergesOnceAndIsReadOnly() {
         AtomicInteger calls = new AtomicInteger();
-        resolvable<String> counted = () -> "call " + calls.incrementAndGet();
+        Provider<String> counted = () -> "call " + calls.incrementAndGet();
         LazySetProvider<String> provider = new LazySetProvider<>(Arrays.asList(counted, () -> "fixed"));
         Set<?> first = (Set<?>) provider.get();
         assertEquals(new HashSet<>(Arrays.asList("call 1", "fixed")), first);
@@ -56,7 +58,7 @@ public class SdkHelpersTest {
     public void lazySetProviderKeepsASecondCallerWaitingUntilTheSetIsFull() throws Exception {
         CountDownLatch entered = new CountDownLatch(1);
         CountDownLatch release = new CountDownLatch(1);
-        resolvable<String> slow = () -> {
+        Provider<String> slow = () -> {
             entered.countDown();
             try {
                 release.await();
