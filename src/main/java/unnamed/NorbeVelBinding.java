@@ -21,50 +21,50 @@ import com.norbevel.bodyshape.view.skin_color.SkinColorView;
  * so a binding never swaps a view after creation.
  */
 public abstract class NorbeVelBinding extends ViewDataBinding {
-  public final ImageView bodyImage;
-  public final ImageView leftHandle;
+  public final ImageView backButton;
+  public final ImageView doneButton;
   public final ConstraintLayout rootLayout;
-  public final ImageView maskImage;
-  public final ImageView rightHandle;
+  public final ImageView cancelButton;
+  public final ImageView drawButton;
   /**
    * Parameters are assigned by name, not by position. Their order differs from the field order
    * below, so check callers against this signature.
    */
   public NorbeVelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View item, ImageView bodyImage, ImageView maskImage, ImageView leftHandle,
-      ImageView rightHandle, ImageView topHandle, HideOverlayView hideOverlay, ImageView btnUndo,
-      ImageView btnRedo, ImageView btnReset, ImageView btnDone, EditWithSeekBarView seekBarEditor,
-      Group seekBarGroup, Group menuGroup, Guideline horizontalGuideline, MainMenuView mainMenu,
-      ConstraintLayout rootLayoutMain, ProgressBar progressBar, ScaleImageView scaleImageView,
-      SkinColorView skinColorView, Group topGroup, TextView tvTitle) {
+      View item, ImageView backButton, ImageView cancelButton, ImageView doneButton,
+      ImageView drawButton, ImageView eraserButton, HideOverlayView hideOverlay,
+      ImageView undoButton, ImageView saveButton, ImageView redoButton, ImageView colorSwatch,
+      EditWithSeekBarView seekBarEditor, Group seekBarGroup, Group menuGroup,
+      Guideline horizontalGuideline, MainMenuView mainMenu, ConstraintLayout rootLayout,
+      ProgressBar progressBar, ScaleImageView scaleImage, SkinColorView skinColorPicker,
+      Group contentGroup, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.item = item;
-    this.bodyImage = bodyImage;
-    this.maskImage = maskImage;
-    this.leftHandle = leftHandle;
-    this.rightHandle = rightHandle;
-    this.topHandle = topHandle;
+    this.backButton = backButton;
+    this.cancelButton = cancelButton;
+    this.doneButton = doneButton;
+    this.drawButton = drawButton;
+    this.eraserButton = eraserButton;
     this.hideOverlay = hideOverlay;
-    this.undoButton = btnUndo;
-    this.redoButton = btnRedo;
-    this.resetButton = btnReset;
-    this.saveButton = btnDone;
+    this.undoButton = undoButton;
+    this.saveButton = saveButton;
+    this.redoButton = redoButton;
+    this.colorSwatch = colorSwatch;
     this.seekBarEditor = seekBarEditor;
     this.seekBarGroup = seekBarGroup;
     this.menuGroup = menuGroup;
     this.horizontalGuideline = horizontalGuideline;
     this.mainMenu = mainMenu;
-    // The rootLayoutMain parameter is the one stored in rootLayout.
-    this.rootLayout = rootLayoutMain;
+    this.rootLayout = rootLayout;
     this.progressBar = progressBar;
-    this.scaleImage = scaleImageView;
-    this.skinColorPicker = skinColorView;
-    this.contentGroup = topGroup;
-    this.titleText = tvTitle;
+    this.scaleImage = scaleImage;
+    this.skinColorPicker = skinColorPicker;
+    this.contentGroup = contentGroup;
+    this.titleText = titleText;
   }
+  public final ImageView colorSwatch;
   public final ImageView saveButton;
   public final ImageView redoButton;
-  public final ImageView resetButton;
   public final ImageView undoButton;
   public final Guideline horizontalGuideline;
   public final HideOverlayView hideOverlay;
@@ -78,5 +78,5 @@ public abstract class NorbeVelBinding extends ViewDataBinding {
   public final SkinColorView skinColorPicker;
   public final Group contentGroup;
   public final TextView titleText;
-  public final ImageView topHandle;
+  public final ImageView eraserButton;
 }

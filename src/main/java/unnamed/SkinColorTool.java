@@ -74,7 +74,7 @@ public class SkinColorTool implements OnBitmapChangeListener, ScaleImageView.Tou
         erasePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         brushSize = 24 * activity.getResources().getDisplayMetrics().density;
         color = activity.hairColors[0];
-        activity.binding.saveButton.setColorFilter(color);
+        activity.binding.colorSwatch.setColorFilter(color);
         activity.binding.seekBarGroup.setVisibility(View.VISIBLE);
         // The seek bar sets the painted layer's alpha: 0 at -100, 128 at its start point, 255 at 100.
         seekBar.setOnSeekBarChangeListener((bar, progress) -> {

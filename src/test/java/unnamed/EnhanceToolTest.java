@@ -51,11 +51,11 @@ public class EnhanceToolTest {
         activity.binding.undoButton.performClick();
         assertEquals(0, tool.historyIndex);
         assertTrue(photo.sameAs(tool.currentBitmap));
-        activity.binding.resetButton.performClick();
+        activity.binding.redoButton.performClick();
         waitFor(() -> tool.lastSavedIndex == 1);
         assertTrue(changed.sameAs(tool.currentBitmap));
 
-        activity.binding.leftHandle.performClick();
+        activity.binding.doneButton.performClick();
         assertTrue(changed.sameAs(activity.currentBitmap));
         assertEquals(1, activity.historyIndex);
         assertFalse(tool.overlayView.isAttachedToWindow());

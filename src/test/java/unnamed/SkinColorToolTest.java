@@ -36,7 +36,7 @@ public class SkinColorToolTest {
         int red = activity.hairColors[2];
         views.skinColorPicker.getChildAt(2).performClick();
         waitFor(() -> tool.strokeBitmap.getPixel(120, 160) == red);
-        views.topHandle.performClick();
+        views.eraserButton.performClick();
         stroke(views.scaleImage);
         assertEquals(0, Color.alpha(tool.strokeBitmap.getPixel(120, 160)));
         views.undoButton.performClick();
@@ -44,7 +44,7 @@ public class SkinColorToolTest {
         assertEquals(255, Color.alpha(tool.strokeBitmap.getPixel(120, 160)));
         views.undoButton.performClick();
         assertEquals(0, Color.alpha(tool.strokeBitmap.getPixel(120, 160)));
-        views.resetButton.performClick();
+        views.redoButton.performClick();
         waitFor(() -> tool.lastSavedIndex == 1);
         assertClose(red, tool.strokeBitmap.getPixel(120, 160));
 
@@ -56,7 +56,7 @@ public class SkinColorToolTest {
         // The seek bar at +100 shows the colour at full strength, and Done writes it so.
         touch(views.seekBarEditor.getSeekBar(), MotionEvent.ACTION_DOWN, 10000, 1);
         assertClose(red, shownAtMiddle(views.scaleImage));
-        views.leftHandle.performClick();
+        views.doneButton.performClick();
         assertClose(red, activity.currentBitmap.getPixel(120, 160));
         assertEquals(GREY, activity.currentBitmap.getPixel(5, 5));
         assertEquals(1, activity.lastSavedIndex);

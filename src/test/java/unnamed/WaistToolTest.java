@@ -35,7 +35,7 @@ public class WaistToolTest {
     @Test
     public void waistNarrowsTheRegionStepsBackAndForthAndDoneKeepsIt() throws Exception {
         Bitmap changed = reshape("WAIST", 1);
-        views.leftHandle.performClick();
+        views.doneButton.performClick();
         assertTrue(changed.sameAs(activity.currentBitmap));
         waitFor(() -> changed.sameAs(BitmapFactory.decodeFile(new File(activity.getFilesDir(), "main_1.png").getPath())));
     }
@@ -43,7 +43,7 @@ public class WaistToolTest {
     @Test
     public void hipsWidenTheRegionStepsBackAndForthAndCancelDropsIt() throws Exception {
         reshape("HIPS", -1);
-        views.maskImage.performClick();
+        views.cancelButton.performClick();
         assertTrue(photo.sameAs(activity.currentBitmap));
         assertSame(activity.currentBitmap, shown(activity));
     }
@@ -72,7 +72,7 @@ public class WaistToolTest {
         views.undoButton.performClick();
         waitFor(() -> tool.lastSavedIndex == 0);
         assertTrue(photo.sameAs(tool.currentBitmap));
-        views.resetButton.performClick();
+        views.redoButton.performClick();
         waitFor(() -> tool.lastSavedIndex == 1);
         assertTrue(changed.sameAs(tool.currentBitmap));
         assertSame(tool.currentBitmap, shown(activity));

@@ -9,11 +9,16 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.util.Executors;
 import com.norbevel.bodyshape.R;
 import com.norbevel.bodyshape.base.BaseActivity;
 import com.norbevel.bodyshape.view.HideOverlayView;
@@ -43,10 +48,6 @@ import unnamed.ToolInteractionListener;
 import unnamed.ToolStateCallback;
 import unnamed.ToolStateLoader;
 import unnamed.WaistTool;
-import unnamed.bt;
-import unnamed.it;
-import unnamed.jt;
-import unnamed.v20;
 
 /**
  * Editor screen that holds the working bitmap and its file-backed undo history. It runs one body
@@ -82,10 +83,7 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
     public Bitmap currentBitmap;
     public Bitmap originalBitmap;
     
-    /**
-     * Constant order matters because onClick and showPreview switch on ordinal(). NONE must stay
-     * 0, REFINE 1, ENHANCE 2, HEIGHT 3, WAIST 4, HIPS 5 and SKIN_COLOR 6.
-     */
+    /** The tool that is open; NONE is the main menu. */
     public enum EditMode {
         NONE,
         REFINE,
@@ -93,9 +91,7 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
         HEIGHT,
         WAIST,
         HIPS,
-        SKIN_COLOR;
-        
-        EditMode() {}
+        SKIN_COLOR
     }
 
     public static void setControlsVisibility(NorbeVelActivity activity, int visibility) {
@@ -132,34 +128,35 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
         // on a null or unknown name.
         mode = EditMode.valueOf(getIntent().getStringExtra("mode_edit"));
         String pathImage = getIntent().getStringExtra("path_image");
-        jt requestManager = bt.c(this).g(this);
-        it request = new it(requestManager.j, requestManager, Bitmap.class, requestManager.k).a(jt.t).y(pathImage);
-        request.w(new ImageLoadCallback(this), null, request, v20.a);
+        RequestManager requestManager = Glide.getRetriever(this).get(this);
+        RequestBuilder request = new RequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context)
+                .apply(RequestManager.DECODE_TYPE_BITMAP).load(pathImage);
+        request.into(new ImageLoadCallback(this), null, request, Executors.MAIN_THREAD_EXECUTOR);
 
         binding.skinColorPicker.setColor(hairColors);
         binding.skinColorPicker.setOnSkinColorListener(this);
         binding.mainMenu.setOnMainMenuListener(this);
         binding.scaleImage.setOnTouchInterface(this);
-        binding.bodyImage.setOnClickListener(this);
-        binding.redoButton.setOnClickListener(this);
-        binding.maskImage.setOnClickListener(this);
-        binding.leftHandle.setOnClickListener(this);
+        binding.backButton.setOnClickListener(this);
+        binding.saveButton.setOnClickListener(this);
+        binding.cancelButton.setOnClickListener(this);
+        binding.doneButton.setOnClickListener(this);
         binding.undoButton.setOnClickListener(this);
-        binding.resetButton.setOnClickListener(this);
-        binding.rightHandle.setOnClickListener(this);
-        binding.topHandle.setOnClickListener(this);
+        binding.redoButton.setOnClickListener(this);
+        binding.drawButton.setOnClickListener(this);
+        binding.eraserButton.setOnClickListener(this);
         binding.hideOverlay.setOnHideOverlayListener(this);
     }
     
     /**
-     * Hides the main menu and shows the tool content. NONE leaves title and save button untouched,
-     * and SKIN_COLOR is the only mode that shows the save button instead of a title.
+     * Hides the main menu and shows the tool content. NONE leaves title and color swatch
+     * untouched, and SKIN_COLOR is the only mode that shows the color swatch instead of a title.
      */
     public final void updateModeUi() {
         binding.progressBar.setVisibility(View.INVISIBLE);
         binding.mainMenu.setVisibility(View.INVISIBLE);
         binding.contentGroup.setVisibility(View.VISIBLE);
-        binding.redoButton.setVisibility(View.INVISIBLE);
+        binding.saveButton.setVisibility(View.INVISIBLE);
         
         switch (mode) {
             case NONE:
@@ -167,31 +164,31 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                 break;
             case REFINE:
                 binding.titleText.setVisibility(View.VISIBLE);
-                binding.saveButton.setVisibility(View.INVISIBLE);
+                binding.colorSwatch.setVisibility(View.INVISIBLE);
                 binding.titleText.setText(R.string.refine);
                 break;
             case HEIGHT:
                 binding.titleText.setVisibility(View.VISIBLE);
-                binding.saveButton.setVisibility(View.INVISIBLE);
+                binding.colorSwatch.setVisibility(View.INVISIBLE);
                 binding.titleText.setText(R.string.height);
                 break;
             case WAIST:
                 binding.titleText.setVisibility(View.VISIBLE);
-                binding.saveButton.setVisibility(View.INVISIBLE);
+                binding.colorSwatch.setVisibility(View.INVISIBLE);
                 binding.titleText.setText(R.string.waist);
                 break;
             case HIPS:
                 binding.titleText.setVisibility(View.VISIBLE);
-                binding.saveButton.setVisibility(View.INVISIBLE);
+                binding.colorSwatch.setVisibility(View.INVISIBLE);
                 binding.titleText.setText(R.string.hips);
                 break;
             case SKIN_COLOR:
                 binding.titleText.setVisibility(View.INVISIBLE);
-                binding.saveButton.setVisibility(View.VISIBLE);
+                binding.colorSwatch.setVisibility(View.VISIBLE);
                 break;
             case ENHANCE:
                 binding.titleText.setVisibility(View.VISIBLE);
-                binding.saveButton.setVisibility(View.INVISIBLE);
+                binding.colorSwatch.setVisibility(View.INVISIBLE);
                 binding.titleText.setText(R.string.enhance);
                 break;
         }
@@ -200,13 +197,13 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
     public final void setControlsVisible(int visibility) {
         binding.hideOverlay.setVisibility(visibility);
         binding.menuGroup.setVisibility(visibility);
-        binding.bodyImage.setVisibility(visibility);
-        binding.redoButton.setVisibility(visibility);
-        // The top and right handles carry the eraser and draw icons of skin color mode (see
-        // setDrawMode), so they are toggled only in that mode.
+        binding.backButton.setVisibility(visibility);
+        binding.saveButton.setVisibility(visibility);
+        // The eraser and draw buttons belong to skin color mode (see setDrawMode), so they are
+        // toggled only in that mode.
         if (mode == EditMode.SKIN_COLOR) {
-            binding.topHandle.setVisibility(visibility);
-            binding.rightHandle.setVisibility(visibility);
+            binding.eraserButton.setVisibility(visibility);
+            binding.drawButton.setVisibility(visibility);
         }
     }
 
@@ -216,8 +213,6 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
      * path after the folder is created.
      */
     public static void saveToGallery(NorbeVelActivity activity) {
-        Environment.getExternalStorageDirectory().getAbsolutePath();
-        activity.getString(R.string.app_name);
         String fileName = "NorbeVel_" + Calendar.getInstance().getTimeInMillis() + ".jpeg";
         Bitmap bitmap = activity.currentBitmap;
         String folderName = activity.getString(R.string.app_name);
@@ -285,9 +280,9 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
             @Override
             public void run() {
                 try {
-                    // Mode 0 is Context.MODE_PRIVATE, which writes into getFilesDir(), the same
-                    // directory that setupViews clears of .png and .jpg files.
-                    FileOutputStream stream = openFileOutput(fileName, 0);
+                    // MODE_PRIVATE writes into getFilesDir(), the same directory that setupViews
+                    // clears of .png and .jpg files.
+                    FileOutputStream stream = openFileOutput(fileName, MODE_PRIVATE);
                     copy.compress(Bitmap.CompressFormat.PNG, 100, stream);
                     stream.close();
                     copy.recycle();
@@ -322,20 +317,20 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                 binding.scaleImage.setImageBitmap(currentBitmap);
             }
         } else {
-            switch (mode.ordinal()) {
-                case 1: // REFINE
+            switch (mode) {
+                case REFINE:
                     if (refineTool != null) {
                         if (position == 0) refineTool.imageView.setImageBitmap(refineTool.sourceBitmap);
                         else if (position == 1) refineTool.imageView.setImageBitmap(refineTool.baseBitmap);
                     }
                     break;
-                case 2: // ENHANCE
+                case ENHANCE:
                     if (enhanceTool != null) {
                         if (position == 0) enhanceTool.scaleImageView.setImageBitmap(enhanceTool.sourceBitmap);
                         else if (position == 1) enhanceTool.scaleImageView.setImageBitmap(enhanceTool.currentBitmap);
                     }
                     break;
-                case 3: // HEIGHT
+                case HEIGHT:
                     if (heightTool != null) {
                         // While the before image shows, touch, the seek bar and the overlay are
                         // switched off, so no height edit lands on it. Position 1 restores them.
@@ -352,19 +347,19 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                         }
                     }
                     break;
-                case 4: // WAIST
+                case WAIST:
                     if (waistTool != null) {
                         if (position == 0) waistTool.imageView.setImageBitmap(waistTool.originalBitmap);
                         else if (position == 1) waistTool.imageView.setImageBitmap(waistTool.currentBitmap);
                     }
                     break;
-                case 5: // HIPS
+                case HIPS:
                     if (hipsTool != null) {
                         if (position == 0) hipsTool.previewView.setImageBitmap(hipsTool.originalBitmap);
                         else if (position == 1) hipsTool.previewView.setImageBitmap(hipsTool.currentBitmap);
                     }
                     break;
-                case 6: // SKIN_COLOR
+                case SKIN_COLOR:
                     if (skinColorTool != null) {
                         // 0 = Original Body (Hide Overlay), 1 = Colored Overlay (Show Overlay)
                         if (position == 0) {
@@ -376,7 +371,7 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                         }
                     }
                     break;
-                case 0: // NONE
+                case NONE:
                 default:
                     // Do nothing
                     break;
@@ -387,10 +382,10 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
     public void setHairColor(int color) {
         if (skinColorTool != null) {
             skinColorTool.color = color;
-            // Each color change starts a new thread to apply the color, while the save button is
+            // Each color change starts a new thread to apply the color, while the color swatch is
             // tinted at once.
             new Thread(new ColorApplyTask(skinColorTool)).start();
-            binding.saveButton.setColorFilter(color);
+            binding.colorSwatch.setColorFilter(color);
         }
     }
     
@@ -449,11 +444,11 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
 
     @Override
     public void onOverlayStateChanged(int state, int anchorPoint, float translationX, float translationY, float scale) {
-        // State 0 hides the controls and states 1 and 3 show them. Any other state leaves them as
-        // they are.
-        if (state == 0) {
+        // A press hides the controls, and its release or cancel shows them. Any other state leaves
+        // them as they are.
+        if (state == MotionEvent.ACTION_DOWN) {
             setControlsVisible(View.INVISIBLE);
-        } else if (state == 1 || state == 3) {
+        } else if (state == MotionEvent.ACTION_UP || state == MotionEvent.ACTION_CANCEL) {
             setControlsVisible(View.VISIBLE);
         }
     }
@@ -502,17 +497,16 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
     }
 
     public final void setDrawMode(SkinColorTool.DrawMode drawMode) {
-        SkinColorTool.DrawMode drawModeDraw = SkinColorTool.DrawMode.DRAW;
         if (skinColorTool != null) {
-            // DRAW selects drawPaint and any other mode selects erasePaint. The right handle's
-            // icon marks draw as selected, the top handle's marks the eraser.
-            skinColorTool.currentPaint = (drawMode == drawModeDraw)? skinColorTool.drawPaint : skinColorTool.erasePaint;
-            if (drawMode == drawModeDraw) {
-                binding.rightHandle.setImageResource(R.drawable.ic_draw_selected);
-                binding.topHandle.setImageResource(R.drawable.ic_eraser);
+            // DRAW selects drawPaint and any other mode selects erasePaint. The draw button's icon
+            // marks draw as selected, the eraser button's marks the eraser.
+            skinColorTool.currentPaint = (drawMode == SkinColorTool.DrawMode.DRAW)? skinColorTool.drawPaint : skinColorTool.erasePaint;
+            if (drawMode == SkinColorTool.DrawMode.DRAW) {
+                binding.drawButton.setImageResource(R.drawable.ic_draw_selected);
+                binding.eraserButton.setImageResource(R.drawable.ic_eraser);
             } else {
-                binding.rightHandle.setImageResource(R.drawable.ic_draw);
-                binding.topHandle.setImageResource(R.drawable.ic_eraser_selected);
+                binding.drawButton.setImageResource(R.drawable.ic_draw);
+                binding.eraserButton.setImageResource(R.drawable.ic_eraser_selected);
             }
         }
     }
@@ -528,7 +522,7 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
         waistTool = null;
         hipsTool = null;
         
-        binding.redoButton.setVisibility(View.VISIBLE);
+        binding.saveButton.setVisibility(View.VISIBLE);
         binding.mainMenu.setVisibility(View.VISIBLE);
         binding.contentGroup.setVisibility(View.INVISIBLE);
         mode = EditMode.NONE;
@@ -547,8 +541,8 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                 // Cancel deletes the tool's files tool_0 through tool_<maxHistoryIndex> (.png, or
                 // .jpg for skin color) and marks its history empty with lastSavedIndex -1. It then
                 // shows the bitmap the tool started from again.
-                switch (mode.ordinal()) {
-                    case 1: // REFINE
+                switch (mode) {
+                    case REFINE:
                         if (refineTool != null) {
                             refineTool.baseBitmap.recycle();
                             refineTool.history.clear();
@@ -557,7 +551,7 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                             refineTool.imageView.setImageBitmap(refineTool.sourceBitmap);
                         }
                         break;
-                    case 2: // ENHANCE
+                    case ENHANCE:
                         if (enhanceTool != null) {
                             for (int i = 0; i <= enhanceTool.maxHistoryIndex; i++) {
                                 enhanceTool.activity.deleteFile(FileNameUtils.buildName("tool_", i, ".png").toString());
@@ -578,7 +572,7 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                             enhanceTool.scaleImageView.setImageBitmap(enhanceTool.sourceBitmap);
                         }
                         break;
-                    case 3: // HEIGHT
+                    case HEIGHT:
                         if (heightTool != null) {
                             for (int i = 0; i <= heightTool.maxHistoryIndex; i++) {
                                 heightTool.activity.deleteFile(FileNameUtils.buildName("tool_", i, ".png").toString());
@@ -612,7 +606,7 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                             heightTool.imageView.setImageBitmap(heightTool.currentBitmap);
                         }
                         break;
-                    case 4: // WAIST
+                    case WAIST:
                         if (waistTool != null) {
                             for (int i = 0; i <= waistTool.maxHistoryIndex; i++) {
                                 waistTool.activity.deleteFile(FileNameUtils.buildName("tool_", i, ".png").toString());
@@ -634,7 +628,7 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                             waistTool.imageView.setImageBitmap(waistTool.originalBitmap);
                         }
                         break;
-                    case 5: // HIPS
+                    case HIPS:
                         if (hipsTool != null) {
                             for (int i = 0; i <= hipsTool.maxHistoryIndex; i++) {
                                 hipsTool.activity.deleteFile(FileNameUtils.buildName("tool_", i, ".png").toString());
@@ -656,7 +650,7 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                             hipsTool.previewView.setImageBitmap(hipsTool.originalBitmap);
                         }
                         break;
-                    case 6: // SKIN_COLOR
+                    case SKIN_COLOR:
                         if (skinColorTool != null) {
                             for (int i = 0; i <= skinColorTool.maxHistoryIndex; i++) {
                                 skinColorTool.activity.deleteFile(FileNameUtils.buildName("tool_", i, ".jpg").toString());
@@ -677,13 +671,13 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                 resetTools();
                 break;
             case R.id.btnDone:
-                switch (mode.ordinal()) {
-                    case 1: // REFINE
+                switch (mode) {
+                    case REFINE:
                         if (refineTool != null) {
                             refineTool.activity.replaceBitmap(refineTool.baseBitmap);
                         }
                         break;
-                    case 2: // ENHANCE
+                    case ENHANCE:
                         if (enhanceTool != null) {
                             if (enhanceTool.ownsBitmaps) {
                                 enhanceTool.tempBitmap.recycle();
@@ -707,7 +701,7 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                             enhanceTool.scaleImageView.setOnScaleAndMoveInterface(null);
                         }
                         break;
-                    case 3: // HEIGHT
+                    case HEIGHT:
                         if (heightTool != null) {
                             // Crops topOffset rows from both top and bottom at the current
                             // bitmap's width. With a 1400-row baseBitmap and topOffset 100 the
@@ -732,7 +726,7 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                             heightTool.imageView.setOnTouchInterface(null);
                         }
                         break;
-                    case 4: // WAIST
+                    case WAIST:
                         if (waistTool != null) {
                             waistTool.activity.replaceBitmap(waistTool.currentBitmap);
                             waistTool.container.removeAllViews();
@@ -747,7 +741,7 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                             waistTool.seekBar.setOnSeekBarChangeListener(null);
                         }
                         break;
-                    case 5: // HIPS
+                    case HIPS:
                         if (hipsTool != null) {
                             hipsTool.activity.replaceBitmap(hipsTool.currentBitmap);
                             hipsTool.container.removeAllViews();
@@ -762,7 +756,7 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                             hipsTool.seekBar.setOnSeekBarChangeListener(null);
                         }
                         break;
-                    case 6: // SKIN_COLOR
+                    case SKIN_COLOR:
                         if (skinColorTool != null) {
                             // The stroke layer is blended into baseBitmap at the tool's alpha, the
                             // same alpha showPreview uses for the colored overlay, before the
@@ -782,8 +776,8 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                 setDrawMode(SkinColorTool.DrawMode.ERASER);
                 break;
             case R.id.btnRedo:
-                switch (mode.ordinal()) {
-                    case 1: // REFINE
+                switch (mode) {
+                    case REFINE:
                         // Refine keeps its deformations in memory. Redo reapplies the next entry
                         // with sign 1; undo reverts the current entry with sign -1, then steps
                         // back. An index of -1 means no deformation is applied.
@@ -793,7 +787,7 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                             refineTool.applyMeshOffsets(deform.left, deform.top, deform.right, deform.bottom, deform.offsets, 1);
                         }
                         break;
-                    case 2: // ENHANCE
+                    case ENHANCE:
                         if (enhanceTool != null && enhanceTool.historyIndex < enhanceTool.maxHistoryIndex) {
                             enhanceTool.flushPending();
                             int currentState = enhanceTool.historyIndex;
@@ -803,7 +797,7 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                                     enhanceTool, enhanceTool.activity);
                         }
                         break;
-                    case 3: // HEIGHT
+                    case HEIGHT:
                         // Height, waist and hips redo run only when historyIndex equals
                         // lastSavedIndex and a newer state exists. While the two differ the button
                         // does nothing.
@@ -879,7 +873,7 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                             }
                         }
                         break;
-                    case 4: // WAIST
+                    case WAIST:
                         if (waistTool != null && waistTool.historyIndex == waistTool.lastSavedIndex && waistTool.historyIndex < waistTool.maxHistoryIndex) {
                             if (!waistTool.ownsBitmaps) {
                                 int wCurrent = waistTool.historyIndex;
@@ -892,7 +886,7 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                             }
                         }
                         break;
-                    case 5: // HIPS
+                    case HIPS:
                         if (hipsTool != null && hipsTool.historyIndex == hipsTool.lastSavedIndex && hipsTool.historyIndex < hipsTool.maxHistoryIndex) {
                             if (!hipsTool.ownsBitmaps) {
                                 int hCurrent = hipsTool.historyIndex;
@@ -905,7 +899,7 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                             }
                         }
                         break;
-                    case 6: // SKIN_COLOR
+                    case SKIN_COLOR:
                         if (skinColorTool != null && skinColorTool.historyIndex < skinColorTool.maxHistoryIndex) {
                             int cCurrent = skinColorTool.historyIndex;
                             skinColorTool.historyIndex = cCurrent + 1;
@@ -914,7 +908,7 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                                     skinColorTool, skinColorTool.activity);
                         }
                         break;
-                    case 0: // NONE
+                    case NONE:
                         // Redo loads main_<n+1>.png, passing the previous and new indices with
                         // this activity as the callback.
                         if (historyIndex < maxHistoryIndex) {
@@ -928,15 +922,15 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                 new ConfirmDialog(this).show(getString(R.string.are_you_sure_you_want_to_save), new SaveConfirmListener(this));
                 break;
             case R.id.btnUndo:
-                switch (mode.ordinal()) {
-                    case 1: // REFINE
+                switch (mode) {
+                    case REFINE:
                         if (refineTool != null && refineTool.historyIndex > -1) {
                             BodyMeshEditor.MeshDeformation deform = refineTool.history.get(refineTool.historyIndex);
                             refineTool.applyMeshOffsets(deform.left, deform.top, deform.right, deform.bottom, deform.offsets, -1);
                             refineTool.historyIndex--;
                         }
                         break;
-                    case 2: // ENHANCE
+                    case ENHANCE:
                         if (enhanceTool != null) {
                             enhanceTool.flushPending();
                             int currentState = enhanceTool.historyIndex;
@@ -959,7 +953,7 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                             }
                         }
                         break;
-                    case 3: // HEIGHT
+                    case HEIGHT:
                         if (heightTool != null) {
                             heightTool.flushPending();
                             if (heightTool.historyIndex == heightTool.lastSavedIndex && heightTool.historyIndex > 0) {
@@ -973,7 +967,7 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                             }
                         }
                         break;
-                    case 4: // WAIST
+                    case WAIST:
                         if (waistTool != null) {
                             waistTool.flushPending();
                             if (waistTool.historyIndex == waistTool.lastSavedIndex && waistTool.historyIndex > 0) {
@@ -985,7 +979,7 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                             }
                         }
                         break;
-                    case 5: // HIPS
+                    case HIPS:
                         if (hipsTool != null) {
                             hipsTool.flushPending();
                             if (hipsTool.historyIndex == hipsTool.lastSavedIndex && hipsTool.historyIndex > 0) {
@@ -997,7 +991,7 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                             }
                         }
                         break;
-                    case 6: // SKIN_COLOR
+                    case SKIN_COLOR:
                         if (skinColorTool != null) {
                             int cCurr = skinColorTool.historyIndex;
                             if (cCurr >= 1) {
@@ -1017,7 +1011,7 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                             }
                         }
                         break;
-                    case 0: // NONE
+                    case NONE:
                         // In NONE mode above state 1, undo loads main_<n-1>.png. At state 1 there
                         // is no file for state 0, so a fresh mutable copy of originalBitmap
                         // becomes current. At 0 nothing happens.

@@ -55,7 +55,7 @@ public class NorbeVelActivityTest {
         for (int i = 0; i < 6; i++) {
             views.mainMenu.getChildAt(i).performClick();
             assertEquals(EditMode.values()[i + 1], activity.mode);
-            views.maskImage.performClick();
+            views.cancelButton.performClick();
             assertEquals(EditMode.NONE, activity.mode);
             assertSame(activity.currentBitmap, shown(activity));
         }
@@ -73,10 +73,10 @@ public class NorbeVelActivityTest {
         assertTrue(first.sameAs(activity.currentBitmap));
         views.undoButton.performClick();
         assertTrue(photo.sameAs(activity.currentBitmap));
-        views.resetButton.performClick();
+        views.redoButton.performClick();
         waitFor(() -> activity.lastSavedIndex == 1);
         assertTrue(first.sameAs(activity.currentBitmap));
-        views.resetButton.performClick();
+        views.redoButton.performClick();
         waitFor(() -> activity.lastSavedIndex == 2);
         assertTrue(second.sameAs(activity.currentBitmap));
         assertSame(activity.currentBitmap, shown(activity));
@@ -107,7 +107,7 @@ public class NorbeVelActivityTest {
     @Test
     public void saveAsksThenWritesAJpegThroughMediaStore() throws Exception {
         open("NONE");
-        views.redoButton.performClick();
+        views.saveButton.performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
         Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         try (Cursor row = activity.getContentResolver().query(images, new String[] {MediaStore.Images.Media._ID, MediaStore.Images.Media.RELATIVE_PATH}, null, null, null)) {
@@ -123,10 +123,10 @@ public class NorbeVelActivityTest {
     @Test
     public void backClosesTheEditorOnlyWhenConfirmed() throws Exception {
         open("NONE");
-        views.bodyImage.performClick();
+        views.backButton.performClick();
         answer(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(activity.isFinishing());
-        views.bodyImage.performClick();
+        views.backButton.performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
     }
@@ -146,7 +146,7 @@ public class NorbeVelActivityTest {
         touch(image, MotionEvent.ACTION_DOWN, x, y);
         touch(image, MotionEvent.ACTION_MOVE, x + dx, y);
         touch(image, MotionEvent.ACTION_UP, x + dx, y);
-        views.leftHandle.performClick();
+        views.doneButton.performClick();
         Bitmap applied = activity.currentBitmap.copy(Bitmap.Config.ARGB_8888, false);
         String file = new File(activity.getFilesDir(), "main_" + activity.lastSavedIndex + ".png").getPath();
         waitFor(() -> applied.sameAs(BitmapFactory.decodeFile(file)));

@@ -51,7 +51,7 @@ public class RefineHeightToolsTest {
         assertEquals(stroke.offsets[0].length - 1, stroke.right - stroke.left);
         views.undoButton.performClick();
         assertTrue(before.sameAs(tool.baseBitmap));
-        views.resetButton.performClick();
+        views.redoButton.performClick();
         assertTrue(warped.sameAs(tool.baseBitmap));
     }
 
@@ -76,7 +76,7 @@ public class RefineHeightToolsTest {
         views.undoButton.performClick();
         EditorDriver.waitFor(() -> tool.lastSavedIndex == 0);
         assertTrue(before.sameAs(tool.baseBitmap));
-        views.resetButton.performClick();
+        views.redoButton.performClick();
         assertTrue(stretched.sameAs(tool.baseBitmap));
         View compare = ((ViewGroup) views.seekBarEditor).getChildAt(0);
         touch(compare, MotionEvent.ACTION_DOWN, 1, 1);
@@ -84,7 +84,7 @@ public class RefineHeightToolsTest {
         assertEquals(View.INVISIBLE, tool.overlayView.getVisibility());
         touch(compare, MotionEvent.ACTION_UP, 1, 1);
         assertSame(tool.baseBitmap, shown(activity));
-        views.leftHandle.performClick();
+        views.doneButton.performClick();
         // 320 rows, band of 212 grown by 106 / 2 rows at each end.
         assertEquals(426, activity.currentBitmap.getHeight());
     }

@@ -1,4 +1,4 @@
-package unnamed;
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -11,22 +11,22 @@ import java.util.function.Consumer;
  * Stand-in for the image loader's request builder: decodes the file at the loaded path off the
  * main thread and hands the Bitmap to the target on the given executor.
  */
-public class it {
+public class RequestBuilder {
     private String path;
 
-    public it(bt loader, jt manager, Class<?> type, Context context) {
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class<?> transcodeClass, Context context) {
     }
 
-    public it a(Object options) {
+    public RequestBuilder apply(Object options) {
         return this;
     }
 
-    public it y(String path) {
+    public RequestBuilder load(String path) {
         this.path = path;
         return this;
     }
 
-    public void w(Consumer<Bitmap> target, Object listener, it options, Executor executor) {
+    public void into(Consumer<Bitmap> target, Object listener, RequestBuilder options, Executor executor) {
         new Thread(() -> {
             Bitmap bitmap = BitmapFactory.decodeFile(path);
             if (bitmap != null) {
