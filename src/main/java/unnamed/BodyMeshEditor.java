@@ -3,10 +3,10 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.Bitmap.Config;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Paint.Style;
-import android.os.Handler;
 
 import com.norbevel.bodyshape.ui.NorbeVelActivity;
 import com.norbevel.bodyshape.view.ScaleImageView;
@@ -42,12 +42,12 @@ public class BodyMeshEditor implements ScaleImageView.TouchListener {
   public int maxDistance;
   public float[] meshVertices;
 
-  public BodyMeshEditor(Bitmap inputBitmap, NorbeVelActivity countingActivity,
+  public BodyMeshEditor(Bitmap inputBitmap, NorbeVelActivity activity,
       ScaleImageView imageView, StartPointSeekBar seekBar) {
     historyIndex = -1;
     history = new ArrayList<>();
     sourceBitmap = inputBitmap;
-    activity = countingActivity;
+    this.activity = activity;
     this.imageView = imageView;
     this.seekBar = seekBar;
     // The longer side gets 100 cells, and the shorter side gets as many whole cells of the same
@@ -78,14 +78,13 @@ public class BodyMeshEditor implements ScaleImageView.TouchListener {
     circlePaint = new Paint();
     circlePaint.setStrokeWidth(3.0f);
     circlePaint.setStyle(Style.STROKE);
-    // Flag 1 is anti-aliasing, and color -1 is opaque white.
-    circlePaint.setFlags(1);
-    circlePaint.setColor(-1);
+    circlePaint.setFlags(Paint.ANTI_ALIAS_FLAG);
+    circlePaint.setColor(Color.WHITE);
     linePaint = new Paint();
     linePaint.setStrokeWidth(3.0f);
     linePaint.setStyle(Style.STROKE);
-    linePaint.setFlags(1);
-    linePaint.setColor(-1);
+    linePaint.setFlags(Paint.ANTI_ALIAS_FLAG);
+    linePaint.setColor(Color.WHITE);
     // The drag line is drawn as 15 px dashes with 10 px gaps.
     linePaint.setPathEffect(new DashPathEffect(new float[] {15.0f, 10.0f}, 0.0f));
     // Mutable copy that the canvas draws the warp and overlays into, while sourceBitmap stays the
@@ -100,15 +99,6 @@ public class BodyMeshEditor implements ScaleImageView.TouchListener {
     seekBar.setOnSeekBarChangeListener(
         new MeshSeekBarListener(this));
     imageView.setImageBitmap(baseBitmap);
-    Handler handler = new Handler();
-    new Thread(new Runnable() {
-      public void run() {
-        handler.post(new Runnable() {
-          public void run() {
-          }
-        });
-      }
-    }).start();
   }
 
   /**
@@ -122,11 +112,9 @@ public class BodyMeshEditor implements ScaleImageView.TouchListener {
       for (int col = leftIndex; col <= rightIndex; col++) {
         int index = (((gridColumns + 1) * row) + col) * 2;
         meshVertices[index] = meshVertices[index]
-            + (((float) strengthFactor) * meshOffsets[row - topIndex][col - leftIndex][0]);
-        meshVertices[index
-            + 1] = meshVertices[index
-                + 1]
-            + (((float) strengthFactor) * meshOffsets[row - topIndex][col - leftIndex][1]);
+            + (strengthFactor * meshOffsets[row - topIndex][col - leftIndex][0]);
+        meshVertices[index + 1] = meshVertices[index + 1]
+            + (strengthFactor * meshOffsets[row - topIndex][col - leftIndex][1]);
       }
     }
     // The whole mesh is redrawn from sourceBitmap, so the result always comes from the original
@@ -136,10 +124,10 @@ public class BodyMeshEditor implements ScaleImageView.TouchListener {
   }
 
   @Override
-  public void onTouch(int cvTouch, int index, float x, float y, float radius) {
+  public void onTouch(int pointerCount, int action, float x, float y, float scale) {
     // Action 0 starts a drag, action 1 redraws its overlay, and action 2 ends it and applies the
     // warp.
-    switch (index) {
+    switch (action) {
       case 0:
         dragging = true;
         startX = x;
@@ -147,7 +135,7 @@ public class BodyMeshEditor implements ScaleImageView.TouchListener {
         // The snapshot is taken before the brush circle is drawn, so later steps can wipe the
         // overlays by drawing the snapshot back.
         snapshot = baseBitmap.copy(Config.ARGB_8888, true);
-        canvas.drawCircle(x, y, (float) this.radius, circlePaint);
+        canvas.drawCircle(x, y, radius, circlePaint);
         imageView.invalidate();
         break;
       case 1:
@@ -155,8 +143,8 @@ public class BodyMeshEditor implements ScaleImageView.TouchListener {
           // Restoring the snapshot first keeps only the current circles and line on screen instead
           // of leaving a trail.
           canvas.drawBitmap(snapshot, 0.0f, 0.0f, null);
-          canvas.drawCircle(startX, startY, (float) this.radius, circlePaint);
-          canvas.drawCircle(x, y, (float) this.radius, circlePaint);
+          canvas.drawCircle(startX, startY, radius, circlePaint);
+          canvas.drawCircle(x, y, radius, circlePaint);
           canvas.drawLine(startX, startY, x, y, linePaint);
           imageView.invalidate();
           break;
@@ -174,33 +162,27 @@ public class BodyMeshEditor implements ScaleImageView.TouchListener {
           // The y difference is flipped for the angle and the sine is negated again below, so the
           // offset points the way the finger moved. For example, a 500 px drag to the right with
           // maxDistance 1000 and 20 px cells gives dragStrengthX 10 and dragStrengthY 0.
-          float degrees = ((float) Math.toDegrees(
-              Math.atan2((double) (startY - y), (double) (x - startX))));
+          float degrees = (float) Math.toDegrees(Math.atan2(startY - y, x - startX));
           float distanceValue = ((float) Math.sqrt(
-              Math.pow((double) (startY - y), 2.0d) + Math.pow((double) (startX - x), 2.0d)))
-              / ((float) maxDistance);
+              Math.pow(startY - y, 2.0d) + Math.pow(startX - x, 2.0d))) / maxDistance;
           float dragStrengthX = (cellWidth * distanceValue)
-              * ((float) Math.cos(Math.toRadians((double) degrees)));
+              * ((float) Math.cos(Math.toRadians(degrees)));
           float dragStrengthY = (-distanceValue * cellHeight)
-              * ((float) Math.sin(Math.toRadians((double) degrees)));
+              * ((float) Math.sin(Math.toRadians(degrees)));
           // Inclusive range of vertex columns and rows covering the brush square around the start
           // point, clamped to the grid. The +1 rounds the far edge outward.
-          int i = Math.max((int) ((startX - ((float) this.radius)) / cellWidth), 0);
-          int justInX = Math.min(
-              ((int) ((startX + ((float) this.radius)) / cellWidth)) + 1,
-              gridColumns);
-          int justInY = Math.max((int) ((startY - ((float) this.radius)) / cellHeight), 0);
-          int justInX2 = Math.min(
-              ((int) ((startY + ((float) this.radius)) / cellHeight)) + 1,
-              gridRows);
-          int xCells = justInX - i;
+          int left = Math.max((int) ((startX - radius) / cellWidth), 0);
+          int right = Math.min(((int) ((startX + radius) / cellWidth)) + 1, gridColumns);
+          int top = Math.max((int) ((startY - radius) / cellHeight), 0);
+          int bottom = Math.min(((int) ((startY + radius) / cellHeight)) + 1, gridRows);
+          int xCells = right - left;
           // An empty range, such as a start point past the image edge, ends the drag with no
           // history entry.
           if (xCells <= 0) {
             dragging = false;
             return;
           }
-          int yCells = justInX2 - justInY;
+          int yCells = bottom - top;
           if (yCells <= 0) {
             dragging = false;
             return;
@@ -215,39 +197,35 @@ public class BodyMeshEditor implements ScaleImageView.TouchListener {
           // Move the mesh points inside the brush along the drag, weaker towards the brush edge;
           // points on the image border only move along that border
           float[][][] meshOffsets = new float[(yCells + 1)][(xCells + 1)][2];
-          int row = justInY;
-          while (row <= justInX2) {
-            int col = i;
-            while (col <= justInX) {
-              int index2 = (((gridColumns + 1) * row) + col) * 2;
+          int row = top;
+          while (row <= bottom) {
+            int col = left;
+            while (col <= right) {
+              int index = (((gridColumns + 1) * row) + col) * 2;
               // Distance is measured to the vertex's present position, which earlier strokes may
               // already have moved.
-              float colDistance = Math.abs(startX - meshVertices[index2]);
-              float rowDistance = Math.abs(startY - meshVertices[index2 + 1]);
+              float colDistance = Math.abs(startX - meshVertices[index]);
+              float rowDistance = Math.abs(startY - meshVertices[index + 1]);
               float distance = (float) Math.sqrt(rowDistance * rowDistance + colDistance * colDistance);
-              if (distance < ((float) this.radius)) {
+              if (distance < radius) {
                 // The weight falls linearly from 1 at the start point to 0 at the radius. Vertices
                 // outside the radius keep a zero offset.
-                float curMaxDistancePercent = (((float) this.radius) - distance)
-                    / ((float) this.radius);
+                float curMaxDistancePercent = (radius - distance) / radius;
                 if (col == 0 || col == gridColumns) {
-                  meshVertices[index2 + 1] = meshVertices[index2
-                      + 1]
+                  meshVertices[index + 1] = meshVertices[index + 1]
                       + (dragStrengthY * curMaxDistancePercent);
-                  meshOffsets[row - justInY][col - i][1] = dragStrengthY * curMaxDistancePercent;
+                  meshOffsets[row - top][col - left][1] = dragStrengthY * curMaxDistancePercent;
                 } else if (row == 0 || row == gridRows) {
-                  meshVertices[index2] = meshVertices[index2]
+                  meshVertices[index] = meshVertices[index]
                       + (dragStrengthX * curMaxDistancePercent);
-                  meshOffsets[row - justInY][col - i][0] = dragStrengthX * curMaxDistancePercent;
+                  meshOffsets[row - top][col - left][0] = dragStrengthX * curMaxDistancePercent;
                 } else {
-                  meshVertices[index2] = meshVertices[index2]
+                  meshVertices[index] = meshVertices[index]
                       + (dragStrengthX * curMaxDistancePercent);
-                  meshVertices[index2
-                      + 1] = meshVertices[index2
-                          + 1]
-                          + (dragStrengthY * curMaxDistancePercent);
-                  meshOffsets[row - justInY][col - i][0] = dragStrengthX * curMaxDistancePercent;
-                  meshOffsets[row - justInY][col - i][1] = dragStrengthY * curMaxDistancePercent;
+                  meshVertices[index + 1] = meshVertices[index + 1]
+                      + (dragStrengthY * curMaxDistancePercent);
+                  meshOffsets[row - top][col - left][0] = dragStrengthX * curMaxDistancePercent;
+                  meshOffsets[row - top][col - left][1] = dragStrengthY * curMaxDistancePercent;
                 }
               }
               col++;
@@ -256,7 +234,7 @@ public class BodyMeshEditor implements ScaleImageView.TouchListener {
           }
           // Stores the vertex range and the exact offsets that were added, indexed from the
           // range's first row and column.
-          history.add(new MeshDeformation(i, justInY, justInX, justInX2, meshOffsets));
+          history.add(new MeshDeformation(left, top, right, bottom, meshOffsets));
           canvas.drawBitmapMesh(sourceBitmap, gridColumns, gridRows, meshVertices, 0, null, 0,
               null);
           imageView.invalidate();
