@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
@@ -61,7 +64,7 @@ public class EnhanceTool implements OnBitmapChangeListener, View.OnTouchListener
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(3f);
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         parentGroup = (ViewGroup) imageView.getParent();
         overlayView = new FrameLayout(activity);
         // Covers the image view and draws the circle where the bitmap is shown.
@@ -78,9 +81,9 @@ public class EnhanceTool implements OnBitmapChangeListener, View.OnTouchListener
         topOverlayView.setOnTouchListener(this);
         seekBar.setOnSeekBarChangeListener(this);
         imageView.setOnScaleAndMoveInterface(this);
-        float[] m = new float[9];
-        imageView.getImageMatrix().getValues(m);
-        onScaleAndMove(m[0], m[2], m[5]);
+        float[] values = new float[9];
+        imageView.getImageMatrix().getValues(values);
+        onScaleAndMove(values[Matrix.MSCALE_X], values[Matrix.MTRANS_X], values[Matrix.MTRANS_Y]);
         imageView.setImageBitmap(currentBitmap);
     }
 
@@ -99,7 +102,7 @@ public class EnhanceTool implements OnBitmapChangeListener, View.OnTouchListener
         lastSavedIndex = historyIndex;
         maxHistoryIndex = historyIndex;
         seekBar.setProgress(0);
-        try (FileOutputStream out = activity.openFileOutput(FileNameUtils.formatName(FileNameUtils.startName("tool_"), historyIndex, ".png"), 0)) {
+        try (FileOutputStream out = activity.openFileOutput(FileNameUtils.formatName(FileNameUtils.startName("tool_"), historyIndex, ".png"), Context.MODE_PRIVATE)) {
             currentBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -67,7 +68,7 @@ public class HeightTool implements ScaleImageView.TouchListener, OnBitmapChangeL
         topOffset = bitmap.getHeight() / 4;
         baseBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight() + topOffset * 2, Bitmap.Config.ARGB_8888);
         canvas = new Canvas(baseBitmap);
-        canvas.drawBitmap(bitmap, 0.0f, (float) topOffset, null);
+        canvas.drawBitmap(bitmap, 0.0f, topOffset, null);
         segmentHeight = bitmap.getHeight() / 3;
         drawY = topOffset + segmentHeight;
         parentGroup = (ViewGroup) imageView.getParent();
@@ -79,10 +80,10 @@ public class HeightTool implements ScaleImageView.TouchListener, OnBitmapChangeL
         spacerView = new View(activity);
         spacerView.setBackgroundColor(0x33FF9800);
         scrollOffset = 16 * activity.getResources().getDisplayMetrics().density;
-        overlayView.addView(handle(), -1, (int) scrollOffset);
-        overlayView.addView(spacerView, -1, 0);
-        overlayView.addView(handle(), -1, (int) scrollOffset);
-        overlayGroup.addView(overlayView, -1, -2);
+        overlayView.addView(handle(), ViewGroup.LayoutParams.MATCH_PARENT, (int) scrollOffset);
+        overlayView.addView(spacerView, ViewGroup.LayoutParams.MATCH_PARENT, 0);
+        overlayView.addView(handle(), ViewGroup.LayoutParams.MATCH_PARENT, (int) scrollOffset);
+        overlayGroup.addView(overlayView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         parentGroup.addView(overlayGroup, parentGroup.indexOfChild(imageView) + 1,
                 new RelativeLayout.LayoutParams((RelativeLayout.LayoutParams) imageView.getLayoutParams()));
         imageView.setScaleMode(false, false);
@@ -141,11 +142,11 @@ public class HeightTool implements ScaleImageView.TouchListener, OnBitmapChangeL
         scaledBitmap = Bitmap.createScaledBitmap(strokeBitmap, width, segmentHeight, true);
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         if (cropBitmap != null) {
-            canvas.drawBitmap(cropBitmap, 0.0f, (float) topOffset, null);
+            canvas.drawBitmap(cropBitmap, 0.0f, topOffset, null);
         }
-        canvas.drawBitmap(scaledBitmap, 0.0f, (float) drawY, null);
+        canvas.drawBitmap(scaledBitmap, 0.0f, drawY, null);
         if (extraBitmap != null) {
-            canvas.drawBitmap(extraBitmap, 0.0f, (float) (drawY + segmentHeight), null);
+            canvas.drawBitmap(extraBitmap, 0.0f, drawY + segmentHeight, null);
         }
         imageView.invalidate();
         updateOverlay();
@@ -169,13 +170,13 @@ public class HeightTool implements ScaleImageView.TouchListener, OnBitmapChangeL
             Bitmap left = Bitmap.createBitmap(baseBitmap.getWidth(), baseBitmap.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas leftCanvas = new Canvas(left);
             if (cropBitmap != null) {
-                leftCanvas.drawBitmap(cropBitmap, 0.0f, (float) pending.edgeOffset, null);
+                leftCanvas.drawBitmap(cropBitmap, 0.0f, pending.edgeOffset, null);
             }
-            leftCanvas.drawBitmap(strokeBitmap, 0.0f, (float) pending.middleY, null);
+            leftCanvas.drawBitmap(strokeBitmap, 0.0f, pending.middleY, null);
             if (extraBitmap != null) {
-                leftCanvas.drawBitmap(extraBitmap, 0.0f, (float) (pending.middleY + pending.height), null);
+                leftCanvas.drawBitmap(extraBitmap, 0.0f, pending.middleY + pending.height, null);
             }
-            try (FileOutputStream out = activity.openFileOutput(FileNameUtils.formatName(FileNameUtils.startName("tool_"), lastSavedIndex, ".png"), 0)) {
+            try (FileOutputStream out = activity.openFileOutput(FileNameUtils.formatName(FileNameUtils.startName("tool_"), lastSavedIndex, ".png"), Context.MODE_PRIVATE)) {
                 left.compress(Bitmap.CompressFormat.PNG, 100, out);
             } catch (Exception e) {
                 e.printStackTrace();

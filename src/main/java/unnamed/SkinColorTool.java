@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -119,7 +120,7 @@ public class SkinColorTool implements OnBitmapChangeListener, ScaleImageView.Tou
             Bitmap mask = maskBitmap.copy(Bitmap.Config.ARGB_8888, false);
             String fileName = FileNameUtils.formatName(FileNameUtils.startName("tool_"), historyIndex, ".jpg");
             new Thread(() -> {
-                try (FileOutputStream stream = activity.openFileOutput(fileName, 0)) {
+                try (FileOutputStream stream = activity.openFileOutput(fileName, Context.MODE_PRIVATE)) {
                     mask.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 } catch (IOException e) {
                     e.printStackTrace();

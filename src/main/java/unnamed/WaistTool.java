@@ -1,8 +1,8 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
@@ -197,7 +197,7 @@ public class WaistTool implements OnBitmapChangeListener, StartPointSeekBar.OnSe
             lastSavedIndex++;
             historyIndex = lastSavedIndex;
             maxHistoryIndex = lastSavedIndex;
-            try (FileOutputStream out = activity.openFileOutput(FileNameUtils.buildName("tool_", lastSavedIndex, ".png").toString(), 0)) {
+            try (FileOutputStream out = activity.openFileOutput(FileNameUtils.buildName("tool_", lastSavedIndex, ".png").toString(), Context.MODE_PRIVATE)) {
                 cachedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             } catch (Exception e) {
                 e.printStackTrace();
