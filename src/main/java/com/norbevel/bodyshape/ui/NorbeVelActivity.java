@@ -844,15 +844,15 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                                 // transparent instead of keeping pixels from the previous state.
                                 heightTool.canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                                 if (topPart != null) {
-                                    heightTool.canvas.drawBitmap(topPart, 0.0f, (float) bounds.topOffset, null);
+                                    heightTool.canvas.drawBitmap(topPart, 0.0f, bounds.topOffset, null);
                                     topPart.recycle();
                                 }
-                                heightTool.canvas.drawBitmap(scaledMiddle, 0.0f, (float) heightTool.drawY, null);
+                                heightTool.canvas.drawBitmap(scaledMiddle, 0.0f, heightTool.drawY, null);
                                 scaledMiddle.recycle();
                                 if (bottomPart != null) {
                                     // The bottom part starts right below the resized middle, at
                                     // 430 + 240 = 670 in the example.
-                                    heightTool.canvas.drawBitmap(bottomPart, 0.0f, (float) (heightTool.drawY + heightTool.segmentHeight), null);
+                                    heightTool.canvas.drawBitmap(bottomPart, 0.0f, heightTool.drawY + heightTool.segmentHeight, null);
                                     bottomPart.recycle();
                                 }
                                 
@@ -865,8 +865,8 @@ public class NorbeVelActivity extends BaseActivity<NorbeVelBinding>
                                 // Overlay position and spacer height are converted from bitmap
                                 // rows to view pixels with the image view's minimum scale. This
                                 // keeps the handles on the segment at its new place and size.
-                                heightTool.overlayView.setTranslationY(heightTool.baseTranslation + ((float) heightTool.drawY) * heightTool.imageView.getCalculatedMinScale() - heightTool.scrollOffset);
-                                heightTool.spacerView.getLayoutParams().height = (int) (((float) heightTool.segmentHeight) * heightTool.imageView.getCalculatedMinScale());
+                                heightTool.overlayView.setTranslationY(heightTool.baseTranslation + heightTool.drawY * heightTool.imageView.getCalculatedMinScale() - heightTool.scrollOffset);
+                                heightTool.spacerView.getLayoutParams().height = (int) (heightTool.segmentHeight * heightTool.imageView.getCalculatedMinScale());
                                 heightTool.spacerView.requestLayout();
                             } else {
                                 heightTool.flushPending();
