@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
@@ -65,7 +67,7 @@ public class SettingsStore {
      * TimeoutException.
      */
     public static <TResult> TResult awaitTask(Task<TResult> task, long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
-        TaskWaiter taskWaiter = new TaskWaiter();
+        TaskWaiter<TResult> taskWaiter = new TaskWaiter<>();
         task.addOnSuccessListener(DIRECT_EXECUTOR, taskWaiter);
         task.addOnFailureListener(DIRECT_EXECUTOR, taskWaiter);
         task.addOnCanceledListener(DIRECT_EXECUTOR, taskWaiter);
@@ -79,17 +81,13 @@ public class SettingsStore {
     }
 
     public static synchronized SettingsStore getInstance(ExecutorService executorService, StoreConfig storeConfig) {
-        SettingsStore settingsStore;
-        synchronized (SettingsStore.class) {
-            String str = storeConfig.fileName;
-            // The first config for a file name wins. Later calls with the same name get that
-            // instance, and the executor and config they pass are ignored.
-            if (!instances.containsKey(str)) {
-                instances.put(str, new SettingsStore(executorService, storeConfig));
-            }
-            settingsStore = (SettingsStore) instances.get(str);
+        String fileName = storeConfig.fileName;
+        // The first config for a file name wins. Later calls with the same name get that
+        // instance, and the executor and config they pass are ignored.
+        if (!instances.containsKey(fileName)) {
+            instances.put(fileName, new SettingsStore(executorService, storeConfig));
         }
-        return settingsStore;
+        return instances.get(fileName);
     }
 
     public synchronized Task<SettingsData> getTask() {
@@ -97,20 +95,16 @@ public class SettingsStore {
         if (this.cachedTask == null || (this.cachedTask.isComplete() && !this.cachedTask.isSuccessful())) {
             // Loads on the executor. A task that is still running or has succeeded is reused as
             // is.
-            ExecutorService executorService = this.executor;
-            StoreConfig storeConfig = this.config;
-            this.cachedTask = Tasks.call(executorService, storeConfig::read);
+            this.cachedTask = Tasks.call(this.executor, this.config::read);
         }
         return this.cachedTask;
     }
 
     public Void writeToFile(SettingsData settingsData) throws IOException {
-        // Locking on config keeps writes to the same file from interleaving. Mode 0 (MODE_PRIVATE)
-        // replaces the file's content.
+        // Locking on config keeps writes to the same file from interleaving. MODE_PRIVATE replaces
+        // the file's content.
         synchronized (this.config) {
-            StoreConfig consentSettings = this.config;
-            String str = consentSettings.fileName;
-            FileOutputStream fileOutputStream = consentSettings.context.openFileOutput(str, 0);
+            FileOutputStream fileOutputStream = this.config.context.openFileOutput(this.config.fileName, Context.MODE_PRIVATE);
             try {
                 fileOutputStream.write(settingsData.toString().getBytes("UTF-8"));
             } finally {
@@ -120,12 +114,9 @@ public class SettingsStore {
         return null;
     }
 
-    Task<SettingsData> onPersisted(SettingsData consentSettings, Void voidResult) throws Exception {
-        boolean cacheResult = true;
-        if (cacheResult) {
-            cacheResult(consentSettings);
-        }
-        return Tasks.forResult(consentSettings);
+    Task<SettingsData> onPersisted(SettingsData settingsData, Void voidResult) throws Exception {
+        cacheResult(settingsData);
+        return Tasks.forResult(settingsData);
     }
 
     /**
@@ -133,10 +124,9 @@ public class SettingsStore {
      * unchanged, and the returned task fails.
      */
     public Task<SettingsData> updateAndPersist(SettingsData settingsData) {
-        ExecutorService executor = this.executor;
-        Task<Void> writeH = Tasks.call(executor, () -> writeToFile(settingsData));
+        Task<Void> writeTask = Tasks.call(this.executor, () -> writeToFile(settingsData));
 
-        return writeH.onSuccessTask(executor, v -> onPersisted(settingsData, v));
+        return writeTask.onSuccessTask(this.executor, v -> onPersisted(settingsData, v));
     }
 
     public final synchronized void cacheResult(SettingsData settingsData) {
