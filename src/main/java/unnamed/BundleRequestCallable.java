@@ -17,7 +17,6 @@ public final class BundleRequestCallable implements Callable {
 
   @Override
   public final Object call() {
-    BundleRequester source = this.source;
     // Keys come from the BUNDLE_KEYS flag as a semicolon-separated list. Each key is requested
     // separately with an empty JSON body.
     List<String> keyList = Arrays.asList(ExperimentFlags.instance.flagReader.get(ConfigKeys.BUNDLE_KEYS).split(";"));
@@ -26,9 +25,7 @@ public final class BundleRequestCallable implements Callable {
       // A key whose request throws RequestException is left out of the bundle, and the remaining
       // keys are still requested.
       try {
-        CallbackClient callbackClient = source.client;
-        JSONObject postBody = new JSONObject();
-        JsonResponse response = callbackClient.request(key, postBody);
+        JsonResponse response = this.source.client.request(key, new JSONObject());
         response.prepare();
         bundle.putBundle(key, BundleRequester.toBundle(response));
       } catch (RequestException e) {

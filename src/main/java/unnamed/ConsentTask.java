@@ -20,7 +20,7 @@ public final class ConsentTask extends ServiceTask {
   public final void applyConsent() {
     final RemoteService consent = this.host.service;
     // The host's service must be present before the consent bundle is forwarded to it.
-    Preconditions.checkNotNull((Object) consent);
-    ((RemoteService) consent).setConsent(this.consentBundle, timestamp);
+    Preconditions.checkNotNull(consent);
+    consent.setConsent(this.consentBundle, timestamp);
   }
 }

@@ -30,18 +30,16 @@ public class LazySetProvider<T> implements Provider {
         if (this.resolvedSet == null) {
           // The set is filled before it is published, so no caller sees it partly filled.
           Set<T> set = Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
-          synchronized (this) {
-            for (final Provider<T> p : this.pendingProviders) {
-              set.add(p.get());
-            }
-            resolvedSet = set;
-            // The providers are dropped after resolution. They are never read again once
-            // resolvedSet is non-null.
-            this.pendingProviders = null;
+          for (final Provider<T> p : this.pendingProviders) {
+            set.add(p.get());
           }
+          resolvedSet = set;
+          // The providers are dropped after resolution. They are never read again once
+          // resolvedSet is non-null.
+          this.pendingProviders = null;
         }
       }
     }
-    return Collections.unmodifiableSet((Set<?>) resolvedSet);
+    return Collections.unmodifiableSet(resolvedSet);
   }
 }

@@ -14,8 +14,6 @@ public final class ResultSetFactory implements Factory {
 
     @Override
     public final Object get() {
-        Provider<Set<Dependency<Component>>> provider = this.setProvider;
-        Set<Dependency<Component>> set = provider.get();
-        return new ComponentSet(set);
+        return new ComponentSet(this.setProvider.get());
     }
 }

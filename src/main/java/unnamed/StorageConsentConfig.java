@@ -18,7 +18,6 @@ public final class StorageConsentConfig implements LongFlagSource {
     @Override
     public final long getStorageConsentVersion() {
         // The value is unboxed here, so a null from the flag would throw NullPointerException.
-        Long v = STORAGE_CONSENT_VERSION.get();
-        return v.longValue();
+        return STORAGE_CONSENT_VERSION.get();
     }
 }

@@ -22,8 +22,7 @@ public final class StringIterator implements Iterator {
 
     @Override
     public final Object next() {
-        String s = iterator.next();
-        return (String) s;
+        return iterator.next();
     }
 
     @Override
