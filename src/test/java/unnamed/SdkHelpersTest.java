@@ -40,7 +40,7 @@ public class SdkHelpersTest {
 
     @Test
     public void modeSwitchMapFillsItsThreeSlots() {
-        assertArrayEquals(new int[] {0, 1, 0, 2, 3}, ModeSwitchMap.$SwitchMap$unnamed$Mode);
+        assertArrayEquals(new int[] {0, 1, 0, 2, 3}, ModeSwitchMap.CASE_BY_MODE_ORDINAL);
     }
 
     @Test(expected = UnsupportedOperationException.class)
