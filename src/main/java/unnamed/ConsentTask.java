@@ -10,7 +10,7 @@ public final class ConsentTask extends ServiceTask {
   public final Bundle consentBundle;
 
   public ConsentTask(final ServiceHost host, final Bundle consentBundle) {
-    // The host is kept both in the base task and in this task's own field.
+    // The host is passed to the base task and kept in this task's own field.
     super(host, true);
     this.host = host;
     this.consentBundle = consentBundle;
@@ -18,9 +18,9 @@ public final class ConsentTask extends ServiceTask {
 
   @Override
   public final void applyConsent() {
-    final RemoteService consent = this.host.service;
+    final RemoteService service = this.host.service;
     // The host's service must be present before the consent bundle is forwarded to it.
-    Preconditions.checkNotNull(consent);
-    consent.setConsent(this.consentBundle, timestamp);
+    Preconditions.checkNotNull(service);
+    service.setConsent(this.consentBundle, timestamp);
   }
 }
