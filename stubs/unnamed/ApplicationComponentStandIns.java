@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.view.View;
 
 import dagger.internal.Factory;
@@ -9,7 +7,6 @@ import dagger.internal.Provider;
 
 import java.util.Collections;
 import java.util.Set;
-import java.util.concurrent.Executor;
 
 import org.json.JSONObject;
 

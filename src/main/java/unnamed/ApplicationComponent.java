@@ -65,7 +65,7 @@ public final class ApplicationComponent extends BaseComponent {
   public Provider<View> overlay;
   public Provider<Renderer> renderer;
   public Provider<ListenerEntry<Observer>> dismisser;
-  public Provider<Set<ListenerEntry<Observer>>> dismissSet;
+  public Provider<Set<ListenerEntry<Observer>>> allObservers;
   public Provider<Metrics> metrics;
   public Provider<ListenerEntry<Banner>> bannerA;
   public Provider<ListenerEntry<Banner>> bannerB;
@@ -73,7 +73,7 @@ public final class ApplicationComponent extends BaseComponent {
   public Provider<Set<ListenerEntry<Banner>>> bannerSet;
   public Provider<Mediator> mediator;
   public Provider<Fetcher> fetcher;
-  public Provider<ListenerEntry<PendingListener>> pendingQueue;
+  public Provider<ListenerEntry<PendingListener>> pendingListener;
   public Provider<Set<ListenerEntry<PendingListener>>> pendingSet;
   public Provider<Throttle> throttle;
   public Provider<ListenerEntry<Action>> actionA;
@@ -124,8 +124,8 @@ public final class ApplicationComponent extends BaseComponent {
    * read before it is assigned is still null, so a new provider must go after everything it takes
    * and before everything that takes it.
    */
-  public ApplicationComponent(ParentComponent origin, Config config, Settings settings, Registry registry, ComponentModule module) {
-    this.parent = origin;
+  public ApplicationComponent(ParentComponent parent, Config config, Settings settings, Registry registry, ComponentModule module) {
+    this.parent = parent;
     this.config = config;
     this.settings = settings;
     this.registry = registry;
@@ -141,12 +141,10 @@ public final class ApplicationComponent extends BaseComponent {
     this.configJson = DoubleCheck.provider(new ConfigJsonFactory(this.clock));
     this.identity = DoubleCheck.provider(new IdentityFactory(this.clock, this.parent.appConfig.gatewayConfig, this.configJson, FallbackAHolder.instance));
     this.cache = DoubleCheck.provider(new CacheFactory(this.parent.appContext, this.identity));
-    // The raw cast lets one shared fallback instance stand in where a typed Provider is expected.
-    // The same cast is repeated for FallbackCHolder throughout.
-    this.reporter = DoubleCheck.provider(new ReporterFactory(this.identity, this.tokens, (Provider) FallbackBHolder.instance));
+    this.reporter = DoubleCheck.provider(new ReporterFactory(this.identity, this.tokens, FallbackBHolder.instance));
     this.sender = DoubleCheck.provider(SenderFactory.create(this.tokens, this.cache, this.parent.appConfig.executor, this.reporter, this.parent.appConfig.senderOptions));
-    this.listenerSet = DoubleCheck.provider(new InterceptorSetFactory(this.sender, (Provider) FallbackCHolder.instance, this.configJson));
-    // of(single providers, set providers)
+    this.listenerSet = DoubleCheck.provider(new InterceptorSetFactory(this.sender, FallbackCHolder.instance, this.configJson));
+    // builder(single providers, set providers)
     SetFactory.Builder interceptorBuilder = SetFactory.builder(1, 3);
     // The (1, 3) above matches the three collection adds and the single individual add that
     // follow. Change the counts whenever a contributor is added or removed.
@@ -164,12 +162,12 @@ public final class ApplicationComponent extends BaseComponent {
     this.encoder = new EncoderImpl(config);
     this.sessionManager = DoubleCheck.provider(new SessionManagerFactory(this.parent.appConfig.sessionConfigA, this.parent.appConfig.sessionConfigB, this.clock, this.encoder));
     this.view = new ViewImpl(settings);
-    this.session = DoubleCheck.provider(SessionFactory.create(this.parent.appContext, (Provider) FallbackCHolder.instance, this.parent.appConfig.scheduler, this.timer, this.clock, this.parent.sessionDefaults, this.sessionManager, this.view, this.parent.appConfig.sessionOptions, this.parent.sessionSource, this.parent.appConfig.cookieConfig));
+    this.session = DoubleCheck.provider(SessionFactory.create(this.parent.appContext, FallbackCHolder.instance, this.parent.appConfig.scheduler, this.timer, this.clock, this.parent.sessionDefaults, this.sessionManager, this.view, this.parent.appConfig.sessionOptions, this.parent.sessionSource, this.parent.appConfig.cookieConfig));
     // Takes session, so it has to stay after the assignment above.
-    this.listeners = new ListenersImpl(this.session, (Provider) FallbackCHolder.instance);
+    this.listeners = new ListenersImpl(this.session, FallbackCHolder.instance);
     this.adLoader = DoubleCheck.provider(AdLoaderFactory.create(this.parent.appContext, this.parent.appConfig.adUnitConfig, this.parent.appConfig.adConfig, this.timer, this.clock, this.parent.appConfig.sessionConfigA));
     this.adStore = DoubleCheck.provider(AdStoreFactory.create(this.parent.appContext, this.parent.appConfig.adUnitConfig, this.timer, this.clock, this.parent.appConfig.sessionConfigA, this.parent.appConfig.adOptions, this.parent.resourceB));
-    this.exposureHandler = DoubleCheck.provider(new ExposureHandlerFactory(this.adLoader, (Provider) FallbackCHolder.instance, this.adStore));
+    this.exposureHandler = DoubleCheck.provider(new ExposureHandlerFactory(this.adLoader, FallbackCHolder.instance, this.adStore));
     this.impressionHandler = DoubleCheck.provider(new ImpressionHandlerFactory(this.pool, this.parent.appConfig.executor));
     this.requestListener = DoubleCheck.provider(new RequestListenerFactory(this.pool, this.parent.appConfig.executor));
     // (1, 1): the parent's listener set plus the local requestListener.
@@ -179,9 +177,9 @@ public final class ApplicationComponent extends BaseComponent {
     this.requestListeners = requestListenerBuilder.build();
     // Receives the set built just above, not the single requestListener.
     this.jobScheduler = DoubleCheck.provider(new JobSchedulerFactory(this.requestListeners, this.clock));
-    this.clickHandler = new ClickHandlerImpl(this.jobScheduler, (Provider) FallbackCHolder.instance);
-    this.closeHandler = new CloseHandlerImpl(this.session, (Provider) FallbackCHolder.instance);
-    this.handlerSet = DoubleCheck.provider(new HandlerSetFactory(this.sender, (Provider) FallbackCHolder.instance, this.configJson));
+    this.clickHandler = new ClickHandlerImpl(this.jobScheduler, FallbackCHolder.instance);
+    this.closeHandler = new CloseHandlerImpl(this.session, FallbackCHolder.instance);
+    this.handlerSet = DoubleCheck.provider(new HandlerSetFactory(this.sender, FallbackCHolder.instance, this.configJson));
     // (6, 3): the parent's exposureA and exposureB plus four local handlers make six individual
     // adds. The two parent sets plus handlerSet make three collection adds.
     SetFactory.Builder handlerBuilder = SetFactory.builder(6, 3);
@@ -198,13 +196,13 @@ public final class ApplicationComponent extends BaseComponent {
     // Receives every ExposureHandler contribution, from the parent and from here, through
     // allHandlers.
     this.requestHandler = DoubleCheck.provider(new RequestHandlerFactory(this.allHandlers));
-    this.pinger = DoubleCheck.provider(new PingerFactory(this.requestHandler, this.clock, this.parent.appConfig.scheduler, (Provider) FallbackCHolder.instance));
+    this.pinger = DoubleCheck.provider(new PingerFactory(this.requestHandler, this.clock, this.parent.appConfig.scheduler, FallbackCHolder.instance));
     // observerSet, flagSetA and sinkSetA all take pinger, so all three must follow its assignment.
     this.observerSet = new ObserverSetImpl(settings, this.pinger);
     this.loader = new LoaderImpl(settings, this.parent.appContext, this.parent.loaderConfig);
     this.overlay = new OverlayImpl(settings);
     this.renderer = DoubleCheck.provider(RendererFactory.create(this.loader, this.parent.appContext, this.parent.appConfig.rendererConfig, this.overlay, FallbackE.instance));
-    this.dismisser = new DismisserImpl(settings, this.renderer, (Provider) FallbackCHolder.instance);
+    this.dismisser = new DismisserImpl(settings, this.renderer, FallbackCHolder.instance);
     // (4, 3): observerA, observers, listeners and dismisser are individual adds. The two parent
     // sets and observerSet are collection adds.
     SetFactory.Builder observerBuilder = SetFactory.builder(4, 3);
@@ -215,13 +213,12 @@ public final class ApplicationComponent extends BaseComponent {
     observerBuilder.addProvider(this.listeners);
     observerBuilder.addCollectionProvider(this.observerSet);
     observerBuilder.addProvider(this.dismisser);
-    this.dismissSet = observerBuilder.build();
-    // metrics is built from the observer set, named dismissSet here. webBridge and pipeline depend
-    // on metrics in turn.
-    this.metrics = DoubleCheck.provider(new MetricsFactory(this.dismissSet));
-    this.bannerA = DoubleCheck.provider(new AdUnitFactory(this.adLoader, (Provider) FallbackCHolder.instance, this.adStore));
+    this.allObservers = observerBuilder.build();
+    // metrics is built from the observer set. webBridge and pipeline depend on metrics in turn.
+    this.metrics = DoubleCheck.provider(new MetricsFactory(this.allObservers));
+    this.bannerA = DoubleCheck.provider(new AdUnitFactory(this.adLoader, FallbackCHolder.instance, this.adStore));
     this.bannerB = DoubleCheck.provider(new HandlerFactoryB(this.pool, this.parent.appConfig.executor));
-    this.bannerC = new BannerImpl(this.session, (Provider) FallbackCHolder.instance);
+    this.bannerC = new BannerImpl(this.session, FallbackCHolder.instance);
     // (5, 2): two parent banners plus bannerA, bannerB and bannerC are individual adds. Two parent
     // sets are collection adds.
     SetFactory.Builder bannerBuilder = SetFactory.builder(5, 2);
@@ -235,14 +232,14 @@ public final class ApplicationComponent extends BaseComponent {
     this.bannerSet = bannerBuilder.build();
     this.mediator = DoubleCheck.provider(new MediatorFactory(this.bannerSet));
     this.fetcher = DoubleCheck.provider(new FetcherFactory(this.clock, this.parent.appConfig.sessionConfigB));
-    this.pendingQueue = new PendingImpl(this.fetcher, (Provider) FallbackCHolder.instance);
+    this.pendingListener = new PendingImpl(this.fetcher, FallbackCHolder.instance);
     SetFactory.Builder pendingBuilder = SetFactory.builder(1, 1);
     pendingBuilder.addCollectionProvider(this.parent.pendingSetB);
-    pendingBuilder.addProvider(this.pendingQueue);
+    pendingBuilder.addProvider(this.pendingListener);
     this.pendingSet = pendingBuilder.build();
     this.throttle = DoubleCheck.provider(new ThrottleFactory(this.pendingSet));
     this.actionA = DoubleCheck.provider(new ActionFactoryA(this.store, this.gateway));
-    this.actionB = new ActionImpl(this.session, (Provider) FallbackCHolder.instance);
+    this.actionB = new ActionImpl(this.session, FallbackCHolder.instance);
     this.launcher = new LauncherImpl(settings);
     this.networkClient = DoubleCheck.provider(NetworkClientFactory.create(this.parent.appContext, this.launcher, this.clock, this.parent.appConfig.gatewayConfig, FallbackE.instance));
     this.actionC = new ActionImpl2(settings, this.networkClient);
@@ -280,7 +277,7 @@ public final class ApplicationComponent extends BaseComponent {
     dataCallbackBuilder.addCollectionProvider(this.parent.dataCallbacksParent);
     this.dataCallbacks = dataCallbackBuilder.build();
     this.screenshotter = DoubleCheck.provider(new ScreenshotterFactory(this.dataCallbacks));
-    this.flagA = DoubleCheck.provider(new FlagImpl(this.adLoader, (Provider) FallbackCHolder.instance, this.adStore));
+    this.flagA = DoubleCheck.provider(new FlagImpl(this.adLoader, FallbackCHolder.instance, this.adStore));
     this.flagSetA = new FlagSetImpl(settings, this.pinger);
     // (1, 1): flagA is the individual add and flagSetA the collection add.
     SetFactory.Builder flagBuilder = SetFactory.builder(1, 1);
@@ -289,7 +286,7 @@ public final class ApplicationComponent extends BaseComponent {
     this.flagSetB = flagBuilder.build();
     this.logger = DoubleCheck.provider(new LoggerFactory(this.flagSetB));
     this.sinkA = DoubleCheck.provider(new SinkImpl(this.pool, this.parent.appConfig.executor));
-    this.sinkB = new SinkImpl2(this.session, (Provider) FallbackCHolder.instance);
+    this.sinkB = new SinkImpl2(this.session, FallbackCHolder.instance);
     this.sinkSetA = new SinkSetImpl(settings, this.pinger);
     // (2, 2): sinkA and sinkB are individual adds. The parent set and sinkSetA are collection
     // adds.
@@ -300,13 +297,13 @@ public final class ApplicationComponent extends BaseComponent {
     sinkBuilder.addCollectionProvider(this.sinkSetA);
     this.sinkSetB = sinkBuilder.build();
     this.stateMachine = new StateMachineImpl(this.sinkSetB);
-    this.stepHandler = DoubleCheck.provider(new StepFactory(this.adLoader, (Provider) FallbackCHolder.instance, this.adStore));
+    this.stepHandler = DoubleCheck.provider(new StepFactory(this.adLoader, FallbackCHolder.instance, this.adStore));
     // (1, 0): the set holds only stepHandler, with nothing from the parent.
     SetFactory.Builder stepBuilder = SetFactory.builder(1, 0);
     stepBuilder.addProvider(this.stepHandler);
     this.stepSet = stepBuilder.build();
-    this.bridge = DoubleCheck.provider(new BridgeFactory(this.stateMachine, this.stepSet, (Provider) FallbackCHolder.instance));
-    this.pluginSetA = DoubleCheck.provider(new PluginSetFactory(this.sender, (Provider) FallbackCHolder.instance, this.configJson));
+    this.bridge = DoubleCheck.provider(new BridgeFactory(this.stateMachine, this.stepSet, FallbackCHolder.instance));
+    this.pluginSetA = DoubleCheck.provider(new PluginSetFactory(this.sender, FallbackCHolder.instance, this.configJson));
     // (0, 2): the parent's plugin set merged with the local pluginSetA.
     SetFactory.Builder pluginBuilder = SetFactory.builder(0, 2);
     pluginBuilder.addCollectionProvider(this.parent.pluginSetParent);
