@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.view.View;
 
 import dagger.internal.Factory;

@@ -59,7 +59,7 @@ public final class ApplicationComponent2 extends BaseComponent {
     public Provider<Dependency<FetchEvent>> loadProvider;
     public Provider<Dependency<PipelineStage>> pipelineProvider;
     public Provider<Set<Dependency<PipelineStage>>> pipelineSet;
-    public Provider<Pipeline> pipelineBuilder;
+    public Provider<Pipeline> pipeline;
     public Provider<Dependency<FetchEvent>> eventProvider;
     public Provider<Dependency<FetchEvent>> tabProvider;
     public Provider<Set<Dependency<FetchEvent>>> eventSetProvider;
@@ -71,12 +71,12 @@ public final class ApplicationComponent2 extends BaseComponent {
     public Provider<View> storageHolder;
     public Provider<Cache> cacheProvider;
     public Provider<Dependency<Interceptor>> cacheEntryProvider;
-    public Provider<Set<Dependency<Interceptor>>> cacheSets;
+    public Provider<Set<Dependency<Interceptor>>> allInterceptors;
     public Provider<MediaRegistry> mediaProvider;
     public Provider<Dependency<Transfer>> uploadProvider;
     public Provider<Dependency<Transfer>> downloadProvider;
     public Provider<Dependency<Transfer>> wrapperProvider;
-    public Provider<Set<Dependency<Transfer>>> wrapperSets;
+    public Provider<Set<Dependency<Transfer>>> allTransfers;
     public Provider<Auth> authProvider;
     public Provider<SignalSource> signalProvider;
     public Provider<Dependency<Hook>> hookProvider;
@@ -188,8 +188,8 @@ public final class ApplicationComponent2 extends BaseComponent {
         stageBuilder.addCollectionProvider(this.parent.pipelineStages);
         stageBuilder.addProvider(this.pipelineProvider);
         this.pipelineSet = stageBuilder.build();
-        this.pipelineBuilder = DoubleCheck.provider(new PipelineFactory(this.pipelineSet, this.configProvider));
-        this.eventProvider = new EventFactory(this.pipelineBuilder, SharedDefaults.INSTANCE);
+        this.pipeline = DoubleCheck.provider(new PipelineFactory(this.pipelineSet, this.configProvider));
+        this.eventProvider = new EventFactory(this.pipeline, SharedDefaults.INSTANCE);
         this.tabProvider = new TabFactory(this.sessionHolder, SharedDefaults.INSTANCE);
         this.eventSetProvider = DoubleCheck.provider(new EventSetFactory(this.jobProvider, SharedDefaults.INSTANCE, this.jsonProvider));
         // This is 6 singles (two from the parent and four local) and 3 collections (two from the
@@ -223,8 +223,8 @@ public final class ApplicationComponent2 extends BaseComponent {
         interceptorBuilder.addProvider(this.chainProvider);
         interceptorBuilder.addCollectionProvider(this.listenerSetProvider);
         interceptorBuilder.addProvider(this.cacheEntryProvider);
-        this.cacheSets = interceptorBuilder.build();
-        this.mediaProvider = DoubleCheck.provider(new MediaRegistryFactory(this.cacheSets));
+        this.allInterceptors = interceptorBuilder.build();
+        this.mediaProvider = DoubleCheck.provider(new MediaRegistryFactory(this.allInterceptors));
         this.uploadProvider = DoubleCheck.provider(new UploadFactory(this.handlerProvider, SharedDefaults.INSTANCE, this.bridgeProvider));
         this.downloadProvider = DoubleCheck.provider(new DownloadFactory(this.threadProvider, this.parent.shared.executor));
         this.wrapperProvider = new WrapperFactory(this.sessionHolder, SharedDefaults.INSTANCE);
@@ -238,8 +238,8 @@ public final class ApplicationComponent2 extends BaseComponent {
         transferBuilder.addProvider(this.uploadProvider);
         transferBuilder.addProvider(this.downloadProvider);
         transferBuilder.addProvider(this.wrapperProvider);
-        this.wrapperSets = transferBuilder.build();
-        this.authProvider = DoubleCheck.provider(new AuthFactory(this.wrapperSets));
+        this.allTransfers = transferBuilder.build();
+        this.authProvider = DoubleCheck.provider(new AuthFactory(this.allTransfers));
         this.signalProvider = DoubleCheck.provider(new SignalSourceFactory(this.configProvider, this.parent.shared.pipeSettings));
         this.hookProvider = new HookFactory(this.signalProvider, SharedDefaults.INSTANCE);
         // This is 1 single (hookProvider) and 1 collection (the parent's hookSet).
@@ -348,12 +348,12 @@ public final class ApplicationComponent2 extends BaseComponent {
 
     @Override
     public final ComponentSet getSettings() {
-        return (ComponentSet)this.settingsProvider.get();
+        return this.settingsProvider.get();
     }
 
     @Override
     public final EventBus getMetrics() {
-        return (EventBus)this.eventBusProvider.get();
+        return this.eventBusProvider.get();
     }
 
     /**
@@ -364,15 +364,15 @@ public final class ApplicationComponent2 extends BaseComponent {
     @Override
     public final Snapshot newSnapshot() {
         return new Snapshot(
-            (Auth)this.authProvider.get(),
-            (EventBus)this.eventBusProvider.get(),
-            (MediaRegistry)this.mediaProvider.get(),
-            (RouteState)this.stateProvider.get(),
-            (Evaluator)this.parent.evaluator.get(),
-            (Tracker)this.trackerProvider.get(),
-            (Reporter)this.reporterProvider.get(),
-            (Resolver)this.resolverProvider.get(),
-            (Drain)this.drainProvider.get()
+            this.authProvider.get(),
+            this.eventBusProvider.get(),
+            this.mediaProvider.get(),
+            this.stateProvider.get(),
+            this.parent.evaluator.get(),
+            this.trackerProvider.get(),
+            this.reporterProvider.get(),
+            this.resolverProvider.get(),
+            this.drainProvider.get()
         );
     }
 
@@ -382,15 +382,15 @@ public final class ApplicationComponent2 extends BaseComponent {
     @Override
     public final DebugSnapshot newDebugSnapshot() {
         return new DebugSnapshot(
-            (Auth)this.authProvider.get(),
-            (EventBus)this.eventBusProvider.get(),
-            (MediaRegistry)this.mediaProvider.get(),
-            (RouteState)this.stateProvider.get(),
-            (Evaluator)this.parent.evaluator.get(),
-            (Tracker)this.trackerProvider.get(),
-            (Reporter)this.reporterProvider.get(),
-            (Resolver)this.resolverProvider.get(),
-            (Drain)this.drainProvider.get()
+            this.authProvider.get(),
+            this.eventBusProvider.get(),
+            this.mediaProvider.get(),
+            this.stateProvider.get(),
+            this.parent.evaluator.get(),
+            this.trackerProvider.get(),
+            this.reporterProvider.get(),
+            this.resolverProvider.get(),
+            this.drainProvider.get()
         );
     }
 
@@ -399,38 +399,38 @@ public final class ApplicationComponent2 extends BaseComponent {
     {
         // Schedule and Config are taken from the static provide methods on appModule, not through
         // the scheduleProvider and configProvider fields.
-        Schedule requests = ScheduleFactory.provideSchedule(this.appModule);
+        Schedule schedule = ScheduleFactory.provideSchedule(this.appModule);
         Config config = ConfigFactory.provideConfig(this.appModule);
-        ComponentSet settings = (ComponentSet)this.settingsProvider.get();
-        RouteState routes = (RouteState)this.stateProvider.get();
+        ComponentSet settings = this.settingsProvider.get();
+        RouteState routes = this.stateProvider.get();
         TargetSpec target = this.parent.targetConfig.target;
         // RequestSource gets its own provideConfig call rather than reusing the config local
         // above. Its request format comes from the parent.
-        RequestSource source_uq = new RequestSource(ConfigFactory.provideConfig(this.appModule), IdentifierFactory.provideIdentifier(this.appModule), (RequestFormat)this.parent.requestFormat.get());
-        ThreadPool params = (ThreadPool)this.threadProvider.get();
-        RequestHistory history = new RequestHistory(requests, config, settings, routes, target, source_uq, params);
-        Context uri = (Context)this.parent.appContext.get();
+        RequestSource requestSource = new RequestSource(ConfigFactory.provideConfig(this.appModule), IdentifierFactory.provideIdentifier(this.appModule), this.parent.requestFormat.get());
+        ThreadPool threadPool = this.threadProvider.get();
+        RequestHistory history = new RequestHistory(schedule, config, settings, routes, target, requestSource, threadPool);
+        Context context = this.parent.appContext.get();
         // Cookies are read straight from host here, not through cookieProvider.
         CookieStore cookies = this.host.cookieStore;
         // The listener set holds the host's triggers for the current Bus, followed by one
         // Dependency wrapping the Cache with DEFAULT options.
         SetBuilder builder = SetBuilder.newSetBuilder(2);
-        Set<Dependency<Trigger>> deps = this.host.triggersFor((Bus)this.busProvider.get());
+        Set<Dependency<Trigger>> triggers = this.host.triggersFor(this.busProvider.get());
         // The host's result is checked before addAll, so a null set is never handed to the
         // builder.
-        Preconditions.checkNotNull(deps);
-        builder.addAll(deps);
-        Dependency<Cache> cacheEntry = new Dependency<Cache>((Cache)this.cacheProvider.get(), DependencyOptions.DEFAULT);
+        Preconditions.checkNotNull(triggers);
+        builder.addAll(triggers);
+        Dependency<Cache> cacheEntry = new Dependency<Cache>(this.cacheProvider.get(), DependencyOptions.DEFAULT);
         Preconditions.checkNotNull(cacheEntry);
         builder.add(cacheEntry);
         Set listeners = builder.build();
         // The Scheduler receives only this fixed set. Triggers registered with the host after this
         // call are not in it, and a later getScheduler call builds a fresh set.
-        TriggerSet targets = new TriggerSet(listeners);
+        TriggerSet triggerSet = new TriggerSet(listeners);
         TaskSource source = TaskSourceFactory.provideTaskSource(this.host);
-        EventLogger logger = (EventLogger)this.logProvider.get();
-        SharedReference reference = (SharedReference)this.parent.shared.sharedReference.get();
-        Drain queue = (Drain)this.drainProvider.get();
-        return new Scheduler(history, uri, cookies, targets, source, logger, reference, queue);
+        EventLogger logger = this.logProvider.get();
+        SharedReference reference = this.parent.shared.sharedReference.get();
+        Drain drain = this.drainProvider.get();
+        return new Scheduler(history, context, cookies, triggerSet, source, logger, reference, drain);
     }
 }

@@ -35,7 +35,7 @@ public class ApplicationComponent2Test {
         Set<?> listeners = ((TriggerSet) scheduler[3]).listeners;
         assertEquals(2, listeners.size());
         assertTrue(listeners.stream().anyMatch(d -> ((Dependency<?>) d).value == c.cacheProvider.get()));
-        Provider<?>[] sets = {c.allPageRequests, c.pipelineSet, c.eventSets, c.cacheSets, c.wrapperSets, c.hookSets,
+        Provider<?>[] sets = {c.allPageRequests, c.pipelineSet, c.eventSets, c.allInterceptors, c.allTransfers, c.hookSets,
             c.routerSets, c.tokenBuckets, c.trackerSets, c.gateBuckets, c.leaseBuckets, c.sinkSets, c.queueBuckets,
             c.pollSets, c.workerSets};
         int[] sizes = {5, 2, 9, 8, 7, 2, 11, 5, 1, 2, 4, 1, 1, 2, 2};
