@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.view.View;
 
 import dagger.internal.Factory;
@@ -9,8 +7,6 @@ import dagger.internal.Factory;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
-
-import org.json.JSONObject;
 
 // Stand-ins for the ad SDK's types and factories that DependencyGraph wires; the ad SDK is not rebuilt.
 

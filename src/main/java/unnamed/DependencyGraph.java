@@ -22,7 +22,7 @@ public final class DependencyGraph extends BaseGraph {
    */
   public final ListenerRegistry listenerRegistry = new ListenerRegistry();
   public final EventBus eventBus = new EventBus();
-  public final AppContextModule appContext;
+  public final AppContextModule appContextModule;
   public final ScreenHost screenHost;
   public final PageCache pageCache;
   public final NetworkState networkState;
@@ -135,7 +135,7 @@ public final class DependencyGraph extends BaseGraph {
   public DependencyGraph(ParentComponent appComponent, AppContextModule appContextModule,
       ScreenHost screenHost, GraphModule graphModule) {
     this.appComponent = appComponent;
-    this.appContext = appContextModule;
+    this.appContextModule = appContextModule;
     this.screenHost = screenHost;
     // pageCache and networkState must exist before settingsProvider and cacheProvider are built,
     // because those take them.
@@ -157,11 +157,11 @@ public final class DependencyGraph extends BaseGraph {
         jsonConfigProvider, appComponent.appKey));
     requestFactory = DoubleCheck.provider(new RequestFactory(appComponent.context, httpClientProvider));
     responseParser = DoubleCheck.provider(new ResponseParserFactory(httpClientProvider, tokenProvider,
-        (Provider) DefaultExecutorProviders.INSTANCE));
+        DefaultExecutorProviders.INSTANCE));
     requestQueue = DoubleCheck.provider(RequestQueueFactory.create(tokenProvider, requestFactory,
         appComponent.appModule.executor, responseParser, appComponent.appModule.retryPolicy));
     componentSetProvider = DoubleCheck.provider(new ComponentSetFactory(requestQueue,
-        (Provider) SharedExecutorProviders.INSTANCE, jsonConfigProvider));
+        SharedExecutorProviders.INSTANCE, jsonConfigProvider));
     apiHostProvider = new ApiHostProvider(screenHost);
     wrapperProvider = new WrapperProvider(apiHostProvider);
     sessionRepository = new SessionRepositoryImpl(eventBus, wrapperProvider);
@@ -190,17 +190,17 @@ public final class DependencyGraph extends BaseGraph {
         appComponent.appModule.fetchPolicy, configProvider, assetStore));
     viewBinder = new ViewBinderFactory(screenHost);
     adPresenter = DoubleCheck.provider(AdPresenterFactory.create(appComponent.context,
-        (Provider) SharedExecutorProviders.INSTANCE, appComponent.appModule.scheduledExecutor, fileStore,
+        SharedExecutorProviders.INSTANCE, appComponent.appModule.scheduledExecutor, fileStore,
         configProvider, appComponent.presenterConfig, dataStore, viewBinder, appComponent.appModule.networkInfo,
         appComponent.appInfoProvider, appComponent.appModule.appState));
-    bannerHandler = new BannerHandler(adPresenter, (Provider) SharedExecutorProviders.INSTANCE);
+    bannerHandler = new BannerHandler(adPresenter, SharedExecutorProviders.INSTANCE);
     userSessionProvider = DoubleCheck.provider(UserSessionFactory.create(appComponent.context,
         appComponent.appModule.sessionConfig, appComponent.appModule.sessionLoader, fileStore, configProvider,
         appComponent.appModule.contentFetcher));
     permissionChecker = DoubleCheck.provider(PermissionFactory.create(appComponent.context,
         appComponent.appModule.sessionConfig, fileStore, configProvider, appComponent.appModule.contentFetcher,
         appComponent.appModule.permissions, appComponent.permissionState));
-    adHandler = DoubleCheck.provider(new AdHandlerImpl(userSessionProvider, (Provider) SharedExecutorProviders.INSTANCE,
+    adHandler = DoubleCheck.provider(new AdHandlerImpl(userSessionProvider, SharedExecutorProviders.INSTANCE,
         permissionChecker));
     asyncHandler = DoubleCheck.provider(new AsyncHandler(taskExecutors, appComponent.appModule.executor));
     backgroundHandler = DoubleCheck.provider(new BackgroundHandler(taskExecutors, appComponent.appModule.executor));
@@ -211,10 +211,10 @@ public final class DependencyGraph extends BaseGraph {
     backgroundSet = bannerSourceBuilder.build();
 
     imageLoader = DoubleCheck.provider(new ImageLoaderFactory(backgroundSet, configProvider));
-    interstitialHandler = new InterstitialHandler(imageLoader, (Provider) SharedExecutorProviders.INSTANCE);
-    rewardHandler = new RewardHandler(adPresenter, (Provider) SharedExecutorProviders.INSTANCE);
+    interstitialHandler = new InterstitialHandler(imageLoader, SharedExecutorProviders.INSTANCE);
+    rewardHandler = new RewardHandler(adPresenter, SharedExecutorProviders.INSTANCE);
     mediationSetProvider = DoubleCheck.provider(new MediationSetFactory(requestQueue,
-        (Provider) SharedExecutorProviders.INSTANCE, jsonConfigProvider));
+        SharedExecutorProviders.INSTANCE, jsonConfigProvider));
 
     // 6 singles, two from appComponent plus adHandler, asyncHandler, interstitialHandler and
     // rewardHandler. 3 sets, two from appComponent plus mediationSetProvider.
@@ -232,13 +232,13 @@ public final class DependencyGraph extends BaseGraph {
 
     eventDispatcher = DoubleCheck.provider(new EventDispatcherImpl(eventSetProvider));
     eventSource = DoubleCheck.provider(new EventSourceFactory(eventDispatcher, configProvider,
-        appComponent.appModule.scheduledExecutor, (Provider) SharedExecutorProviders.INSTANCE));
+        appComponent.appModule.scheduledExecutor, SharedExecutorProviders.INSTANCE));
     videoSetProvider = new VideoSetFactory(screenHost, eventSource);
     locationProvider = new LocationProviderFactory(screenHost, appComponent.context, appComponent.deviceState);
     locationHost = new LocationHost(screenHost);
     locationClient = DoubleCheck.provider(LocationClientFactory.create(locationProvider, appComponent.context,
         appComponent.appModule.locationSource, locationHost, appComponent.locationManager));
-    locationUpdater = new LocationUpdater(screenHost, locationClient, (Provider) SharedExecutorProviders.INSTANCE);
+    locationUpdater = new LocationUpdater(screenHost, locationClient, SharedExecutorProviders.INSTANCE);
 
     // 5 singles, two from appComponent plus uploadTaskFactory, bannerHandler and locationUpdater.
     // 3 sets, two from appComponent plus videoSetProvider.
@@ -258,9 +258,9 @@ public final class DependencyGraph extends BaseGraph {
     // and before any of those.
     timerFactory = DoubleCheck.provider(new TimerFactory(sdkEventSet));
     nativeAdHandler = DoubleCheck.provider(new NativeAdHandlerImpl(userSessionProvider,
-        (Provider) SharedExecutorProviders.INSTANCE, permissionChecker));
+        SharedExecutorProviders.INSTANCE, permissionChecker));
     nativeHandler = DoubleCheck.provider(new NativeHandler(taskExecutors, appComponent.appModule.executor));
-    mediaHandler = new MediaHandler(adPresenter, (Provider) SharedExecutorProviders.INSTANCE);
+    mediaHandler = new MediaHandler(adPresenter, SharedExecutorProviders.INSTANCE);
 
     SetFactory.Builder rewardBuilder = SetFactory.builder(5, 2);
     rewardBuilder.addProvider(appComponent.rewardDependencyA);
@@ -274,7 +274,7 @@ public final class DependencyGraph extends BaseGraph {
 
     sdkProvider = DoubleCheck.provider(new SdkSettingsProvider(mediaSetProvider));
     webViewProvider = DoubleCheck.provider(new WebViewHostFactory(configProvider, appComponent.appModule.fetchPolicy));
-    webViewDependency = new WebViewDependencyFactory(webViewProvider, (Provider) SharedExecutorProviders.INSTANCE);
+    webViewDependency = new WebViewDependencyFactory(webViewProvider, SharedExecutorProviders.INSTANCE);
 
     SetFactory.Builder webViewBuilder = SetFactory.builder(1, 1);
     webViewBuilder.addCollectionProvider(appComponent.webViewSource);
@@ -283,7 +283,7 @@ public final class DependencyGraph extends BaseGraph {
 
     webViewRegistry = DoubleCheck.provider(new WebViewRegistryFactory(webViewSet));
     sessionHandle = DoubleCheck.provider(new SessionHandleFactory(listenerRegistry, deviceInfoProvider));
-    sessionLink = new SessionLinkFactory(adPresenter, (Provider) SharedExecutorProviders.INSTANCE);
+    sessionLink = new SessionLinkFactory(adPresenter, SharedExecutorProviders.INSTANCE);
     dataSourceProvider = DoubleCheck.provider(DataSourceFactory.create(appComponent.context, apiHostProvider,
         configProvider, appComponent.appModule.httpSettings, appComponent.locationManager));
     sessionTracker = new SessionTracker(screenHost, dataSourceProvider);
@@ -310,7 +310,7 @@ public final class DependencyGraph extends BaseGraph {
     clickHandler = DoubleCheck.provider(new ClickHandlerFactory(timerFactory));
     urlDependency = new UrlDependency(listenerRegistry, clickHandler);
     urlProvider = DoubleCheck.provider(new UrlProvider(taskExecutors, appComponent.appModule.executor));
-    urlSetProvider = DoubleCheck.provider(new UrlSetFactory(requestQueue, (Provider) SharedExecutorProviders.INSTANCE,
+    urlSetProvider = DoubleCheck.provider(new UrlSetFactory(requestQueue, SharedExecutorProviders.INSTANCE,
         jsonConfigProvider));
     urlSource = new UrlSourceFactory(screenHost, dataSourceProvider);
 
@@ -334,7 +334,7 @@ public final class DependencyGraph extends BaseGraph {
 
     adsProvider = DoubleCheck.provider(new AdsHandlerFactory(adContentSet));
     interstitialDependency = DoubleCheck.provider(new InterstitialDependencyFactory(userSessionProvider,
-        (Provider) SharedExecutorProviders.INSTANCE, permissionChecker));
+        SharedExecutorProviders.INSTANCE, permissionChecker));
     interstitialSetProvider = new InterstitialSetProvider(screenHost, eventSource);
 
     SetFactory.Builder interstitialBuilder = SetFactory.builder(1, 1);
@@ -344,7 +344,7 @@ public final class DependencyGraph extends BaseGraph {
 
     bannerProvider = DoubleCheck.provider(new BannerFactory(interstitialSet));
     nativeAdDependency = DoubleCheck.provider(new NativeAdDependencyFactory(taskExecutors, appComponent.appModule.executor));
-    nativeAdSource = new NativeAdSource(adPresenter, (Provider) SharedExecutorProviders.INSTANCE);
+    nativeAdSource = new NativeAdSource(adPresenter, SharedExecutorProviders.INSTANCE);
     nativeAdSetProvider = new NativeAdSetProvider(screenHost, eventSource);
 
     SetFactory.Builder nativeAdBuilder = SetFactory.builder(2, 2);
@@ -356,7 +356,7 @@ public final class DependencyGraph extends BaseGraph {
 
     videoSource = new VideoSourceFactory(nativeAdSet);
     videoDependency = DoubleCheck.provider(new VideoDependencyFactory(userSessionProvider,
-        (Provider) SharedExecutorProviders.INSTANCE, permissionChecker));
+        SharedExecutorProviders.INSTANCE, permissionChecker));
 
     // videoSet has one local entry and no contributed set: 1 single, 0 sets.
     SetFactory.Builder videoBuilder = SetFactory.builder(1, 0);
@@ -364,7 +364,7 @@ public final class DependencyGraph extends BaseGraph {
     videoSet = videoBuilder.build();
 
     videoRegistryProvider = DoubleCheck.provider(new VideoRegistryFactory(videoSource, videoSet,
-        (Provider) SharedExecutorProviders.INSTANCE));
+        SharedExecutorProviders.INSTANCE));
     bridgeProvider = DoubleCheck.provider(new BridgeProviderFactory(analyticsTracker));
     bridgeSetProvider = new BridgeSetProviderFactory(bridgeProvider);
 
@@ -382,7 +382,7 @@ public final class DependencyGraph extends BaseGraph {
     pageSourceSet = pageSourceBuilder.build();
 
     webViewProviderSource = DoubleCheck.provider(new WebViewProviderSourceFactory(pageSourceSet));
-    appSetProvider = DoubleCheck.provider(new AppSetProviderFactory(requestQueue, (Provider) SharedExecutorProviders.INSTANCE,
+    appSetProvider = DoubleCheck.provider(new AppSetProviderFactory(requestQueue, SharedExecutorProviders.INSTANCE,
         jsonConfigProvider));
 
     // appSet merges two sets and no single providers: the appComponent extra set and
@@ -425,17 +425,17 @@ public final class DependencyGraph extends BaseGraph {
    */
   @Override
   public final SessionComponent createSessionComponent() {
-    // These values come from the modules' static provide calls with appContext, not through the
-    // fileStore and configProvider fields. The three Config locals each come from a separate
-    // provide call.
-    FileStore fileStoreInstance = FileStoreModule.provide(appContext);
-    Config config = ConfigModule.provide(appContext);
+    // These values come from the modules' static provide calls with appContextModule, not
+    // through the fileStore and configProvider fields. The three Config locals each come from a
+    // separate provide call.
+    FileStore fileStoreInstance = FileStoreModule.provide(appContextModule);
+    Config config = ConfigModule.provide(appContextModule);
     ComponentSet componentSet = analyticsTracker.get();
     FrameHandler frameHandler = this.frameHandler.get();
     RequestLogger requestLogger = appComponent.loggingComponent.requestLogger;
 
-    Config requestConfig = ConfigModule.provide(appContext);
-    String appKey = AppKeyModule.provide(appContext);
+    Config requestConfig = ConfigModule.provide(appContextModule);
+    String appKey = AppKeyModule.provide(appContextModule);
     RequestParams requestParams = new RequestParams(requestConfig, appKey, appComponent.fileHelperProvider.get());
 
     TaskExecutor taskExecutor = taskExecutors.get();
@@ -464,7 +464,7 @@ public final class DependencyGraph extends BaseGraph {
     SessionState sessionState = appComponent.sessionStateProvider.get();
     ClickHandler clickHandler = this.clickHandler.get();
 
-    Config defaultConfig = ConfigModule.provide(appContext);
+    Config defaultConfig = ConfigModule.provide(appContextModule);
     Logger logger = appComponent.appModule.loggerProvider.get();
 
     return new SessionComponent(sessionInfo, context, apiHandle, apiConfig, sessionRegistry,
