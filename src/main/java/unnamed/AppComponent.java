@@ -228,12 +228,12 @@ public final class AppComponent extends AbstractComponent {
     // The engine feeds five adapters below (plugin, processor, module, reporter and job), so its
     // inputs reach every one of those sets.
     this.engineProvider = DoubleCheck.provider(EngineFactory.create(
-        parentComponent.appContextProvider, (Provider) Absents.INSTANCE, root.engineConfigProvider,
+        parentComponent.appContextProvider, Absents.INSTANCE, root.engineConfigProvider,
         this.configurationProvider, this.sessionProvider, parentComponent.engineStateProvider,
         this.networkProvider, view, root.systemClockProvider,
         parentComponent.engineOptionsProvider, root.engineSettingsProvider));
     this.enginePluginProvider = new PluginAdapter(this.engineProvider,
-        (Provider) Absents.INSTANCE);
+        Absents.INSTANCE);
 
     final SetFactory.Builder pluginSetBuilder = SetFactory.builder(3, 2);
     pluginSetBuilder.addProvider(parentComponent.sharedPluginProvider);
@@ -257,11 +257,11 @@ public final class AppComponent extends AbstractComponent {
         this.sessionProvider, root.taskRunnerProvider, root.flagProvider,
         parentComponent.routerConfigProvider));
     this.processorProvider = DoubleCheck.provider(new ProcessorBinding(this.schedulerProvider,
-        (Provider) Absents.INSTANCE, this.routerProvider));
+        Absents.INSTANCE, this.routerProvider));
     this.executorProcessorProvider = DoubleCheck.provider(new ProcessorListProvider(
         this.sharedExecutorHolder, root.executorProvider));
     this.engineProcessorProvider = new ProcessorAdapter(this.engineProvider,
-        (Provider) Absents.INSTANCE);
+        Absents.INSTANCE);
 
     // Five singles (two from the parent, then the scheduler/router, executor and engine
     // processors) and two parent sets.
@@ -277,7 +277,7 @@ public final class AppComponent extends AbstractComponent {
     this.processorSetProvider = processorSet;
     this.registryProvider = DoubleCheck.provider(new RegistryFactory(processorSet));
     this.moduleProvider = DoubleCheck.provider(new ModuleBinding(this.schedulerProvider,
-        (Provider) Absents.INSTANCE, this.routerProvider));
+        Absents.INSTANCE, this.routerProvider));
     this.executorModuleProvider = DoubleCheck.provider(new ModuleListProvider(
         this.sharedExecutorHolder, root.executorProvider));
     this.executorValidatorProvider = DoubleCheck.provider(new ValidatorListProvider(
@@ -286,7 +286,7 @@ public final class AppComponent extends AbstractComponent {
     // into the validator set.
     this.optionsProvider = DoubleCheck.provider(Defaults.INSTANCE);
     this.optionsValidatorProvider = new FallbackAdapter(this.optionsProvider,
-        (Provider) Absents.INSTANCE);
+        Absents.INSTANCE);
 
     final SetFactory.Builder validatorSetBuilder = SetFactory.builder(2, 1);
     validatorSetBuilder.addCollectionProvider(parentComponent.validatorSetProvider);
@@ -299,9 +299,9 @@ public final class AppComponent extends AbstractComponent {
     this.loaderProvider = DoubleCheck.provider(new LoaderFactory(validatorSet,
         this.sessionProvider));
     this.loaderModuleProvider = new ModuleAdapter(this.loaderProvider,
-        (Provider) Absents.INSTANCE);
+        Absents.INSTANCE);
     this.engineModuleProvider = new EngineModuleAdapter(this.engineProvider,
-        (Provider) Absents.INSTANCE);
+        Absents.INSTANCE);
 
     // Six singles, including loaderModuleProvider and engineModuleProvider, plus two parent sets.
     final SetFactory.Builder moduleSetBuilder = SetFactory.builder(6, 2);
@@ -319,7 +319,7 @@ public final class AppComponent extends AbstractComponent {
     this.formatterProvider = DoubleCheck.provider(new FormatterProvider(this.sessionProvider,
         root.eventLoggerProvider));
     this.filterProvider = new FilterAdapter(this.formatterProvider,
-        (Provider) Absents.INSTANCE);
+        Absents.INSTANCE);
 
     final SetFactory.Builder filterSetBuilder = SetFactory.builder(1, 1);
     filterSetBuilder.addCollectionProvider(parentComponent.filterSetProvider);
@@ -330,7 +330,7 @@ public final class AppComponent extends AbstractComponent {
     this.reporterProvider = DoubleCheck.provider(new ReporterProvider(this.taskQueue,
         this.cacheProvider));
     this.engineReporterProvider = new ReporterAdapter(this.engineProvider,
-        (Provider) Absents.INSTANCE);
+        Absents.INSTANCE);
 
     // additionalReporterProvider is added after the three sets, but it still counts among the six
     // singles.
@@ -376,7 +376,7 @@ public final class AppComponent extends AbstractComponent {
     this.codecEntrySetProvider = codecEntrySet;
     this.decoderProvider = DoubleCheck.provider(new DecoderFactory(codecEntrySet));
     this.cleanerProvider = DoubleCheck.provider(new CleanerBinding(this.schedulerProvider,
-        (Provider) Absents.INSTANCE, this.routerProvider));
+        Absents.INSTANCE, this.routerProvider));
 
     // The cleaner and action sets have no parent sources: builder(1, 0) with one single add.
     final SetFactory.Builder cleanerSetBuilder = SetFactory.builder(1, 0);
@@ -387,7 +387,7 @@ public final class AppComponent extends AbstractComponent {
     this.executorJobProvider = DoubleCheck.provider(new JobListProvider(this.sharedExecutorHolder,
         root.executorProvider));
     this.engineJobProvider = new JobAdapter(this.engineProvider,
-        (Provider) Absents.INSTANCE);
+        Absents.INSTANCE);
 
     final SetFactory.Builder jobSetBuilder = SetFactory.builder(2, 1);
     jobSetBuilder.addCollectionProvider(parentComponent.jobSetProvider);
@@ -398,14 +398,14 @@ public final class AppComponent extends AbstractComponent {
     // The batcher is built from this timer and the action set, so both must be assigned first.
     this.timerProvider = new TimerFactory(jobSet);
     this.actionProvider = DoubleCheck.provider(new ActionBinding(this.schedulerProvider,
-        (Provider) Absents.INSTANCE, this.routerProvider));
+        Absents.INSTANCE, this.routerProvider));
 
     final SetFactory.Builder actionSetBuilder = SetFactory.builder(1, 0);
     actionSetBuilder.addProvider(this.actionProvider);
     final SetFactory actionSet = actionSetBuilder.build();
     this.actionSetProvider = actionSet;
     this.batcherProvider = DoubleCheck.provider(new BatcherProvider(this.timerProvider, actionSet,
-        (Provider) Absents.INSTANCE));
+        Absents.INSTANCE));
     // The string provider is shared by the exporter, fetcher, saver and updater.
     final StringModule string = new StringModule(sessionModule);
     this.stringProvider = string;
@@ -439,7 +439,7 @@ public final class AppComponent extends AbstractComponent {
     this.handleProvider = HandleFactory.create(parentComponent.handleContextProvider,
         parentComponent.timeSourceProvider, this.throttlerProvider, this.gatewayProvider,
         this.limiterProvider, this.samplerProvider, root.executorProvider,
-        (Provider) Absents.INSTANCE, this.sinkProvider);
+        Absents.INSTANCE, this.sinkProvider);
     // The catalog depends on providers built below, so it is bound through a delegate.
     final DelegateFactory<Catalog> catalog = new DelegateFactory<>();
     this.catalogProvider = catalog;
