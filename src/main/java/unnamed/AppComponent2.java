@@ -177,7 +177,7 @@ public final class AppComponent2 extends AbstractSubcomponent {
         // Needs networkProvider and timeConfigProvider, so it has to stay below both of them.
         cacheRequestProvider = DoubleCheck.provider(new CacheRequestFactory(networkProvider,
                 timeConfigProvider,
-                (Provider) LightExecutorFactoryHolder.INSTANCE));
+                LightExecutorFactoryHolder.INSTANCE));
 
         // Depends on networkMonitorProvider and cacheRequestProvider. syncProvider is then shared
         // by the feature, reward-sink and read-listener sets and by the exporter.
@@ -190,7 +190,7 @@ public final class AppComponent2 extends AbstractSubcomponent {
                         parentComponent.rootComponent.syncSettingsProvider));
 
         syncFeatureListenersProvider = DoubleCheck.provider(new SyncFeatureListenersFactory(syncProvider,
-                (Provider) BackgroundExecutorFactoryHolder.INSTANCE,
+                BackgroundExecutorFactoryHolder.INSTANCE,
                 jsonProvider));
 
         // requestTrackerFactory feeds requestProvider directly and, through httpSpyProvider, the
@@ -242,7 +242,7 @@ public final class AppComponent2 extends AbstractSubcomponent {
         // listeners, so it has to be assigned before all of them.
         screenProvider = DoubleCheck.provider(ScreenFactory.create(
                 parentComponent.applicationContextProvider,
-                (Provider) BackgroundExecutorFactoryHolder.INSTANCE,
+                BackgroundExecutorFactoryHolder.INSTANCE,
                 parentComponent.rootComponent.screenConfigProvider,
                 resolverProvider,
                 configProvider,
@@ -253,7 +253,7 @@ public final class AppComponent2 extends AbstractSubcomponent {
                 parentComponent.screenStateProvider,
                 parentComponent.rootComponent.screenMetricsProvider));
 
-        eventProvider = new EventListenerFactory(screenProvider, (Provider) BackgroundExecutorFactoryHolder.INSTANCE);
+        eventProvider = new EventListenerFactory(screenProvider, BackgroundExecutorFactoryHolder.INSTANCE);
 
         // Three single providers and two sets, matching the adds that follow.
         final SetFactory.Builder dataBuilder = SetFactory.builder(3, 2);
@@ -285,13 +285,13 @@ public final class AppComponent2 extends AbstractSubcomponent {
                 parentComponent.adapterOptionsProvider));
 
         sessionProvider = DoubleCheck.provider(new SessionListenerFactory(analyticsProvider,
-                (Provider) BackgroundExecutorFactoryHolder.INSTANCE,
+                BackgroundExecutorFactoryHolder.INSTANCE,
                 adapterProvider));
 
         pingProvider = DoubleCheck.provider(new PingListenerFactory(threadPolicyProvider,
                 parentComponent.rootComponent.executorProvider));
 
-        bannerProvider = new BannerListenerFactory(screenProvider, (Provider) BackgroundExecutorFactoryHolder.INSTANCE);
+        bannerProvider = new BannerListenerFactory(screenProvider, BackgroundExecutorFactoryHolder.INSTANCE);
 
         // Five single providers and two sets. The parent's two single entries come before this
         // component's own three.
@@ -316,7 +316,7 @@ public final class AppComponent2 extends AbstractSubcomponent {
         dialogProvider = new DialogListenerFactory(moduleHolder, promptProvider);
 
         overlayProvider = DoubleCheck.provider(new OverlayListenerFactory(analyticsProvider,
-                (Provider) BackgroundExecutorFactoryHolder.INSTANCE,
+                BackgroundExecutorFactoryHolder.INSTANCE,
                 adapterProvider));
 
         toastProvider = DoubleCheck.provider(new ToastListenerFactory(threadPolicyProvider,
@@ -337,12 +337,12 @@ public final class AppComponent2 extends AbstractSubcomponent {
         // need scriptProvider, so this line has to stay above both.
         scriptProvider = DoubleCheck.provider(new ScriptRunnerFactory(scriptListeners, configProvider));
 
-        exitProvider = new ExitListenerFactory(scriptProvider, (Provider) BackgroundExecutorFactoryHolder.INSTANCE);
+        exitProvider = new ExitListenerFactory(scriptProvider, BackgroundExecutorFactoryHolder.INSTANCE);
 
-        rewardProvider = new RewardListenerFactory(screenProvider, (Provider) BackgroundExecutorFactoryHolder.INSTANCE);
+        rewardProvider = new RewardListenerFactory(screenProvider, BackgroundExecutorFactoryHolder.INSTANCE);
 
         rewardSinkProvider = DoubleCheck.provider(new RewardSinkFactory(syncProvider,
-                (Provider) BackgroundExecutorFactoryHolder.INSTANCE,
+                BackgroundExecutorFactoryHolder.INSTANCE,
                 jsonProvider));
 
         // Seven single providers and three sets. rewardSinkProvider counts as a set because it
@@ -368,7 +368,7 @@ public final class AppComponent2 extends AbstractSubcomponent {
         pushProvider = DoubleCheck.provider(new PushHandlerFactory(configProvider,
                 parentComponent.rootComponent.deviceInfoProvider));
 
-        pushListenerProvider = new PushListenerFactory(pushProvider, (Provider) BackgroundExecutorFactoryHolder.INSTANCE);
+        pushListenerProvider = new PushListenerFactory(pushProvider, BackgroundExecutorFactoryHolder.INSTANCE);
 
         final SetFactory.Builder backendBuilder = SetFactory.builder(1, 1);
         backendBuilder.addCollectionProvider(parentComponent.backendListenersProvider);
@@ -381,7 +381,7 @@ public final class AppComponent2 extends AbstractSubcomponent {
         flushProvider = DoubleCheck.provider(new FlushListenerFactory(threadPolicyProvider,
                 parentComponent.rootComponent.executorProvider));
 
-        stopProvider = new StopListenerFactory(scriptProvider, (Provider) BackgroundExecutorFactoryHolder.INSTANCE);
+        stopProvider = new StopListenerFactory(scriptProvider, BackgroundExecutorFactoryHolder.INSTANCE);
 
         final SetFactory.Builder checkerBuilder = SetFactory.builder(2, 1);
         checkerBuilder.addCollectionProvider(parentComponent.checkerListenersProvider);
@@ -427,7 +427,7 @@ public final class AppComponent2 extends AbstractSubcomponent {
         fileProvider = DoubleCheck.provider(new FileManagerFactory(fileListeners));
 
         bundleListenerProvider = DoubleCheck.provider(new BundleListenerFactory(analyticsProvider,
-                (Provider) BackgroundExecutorFactoryHolder.INSTANCE,
+                BackgroundExecutorFactoryHolder.INSTANCE,
                 adapterProvider));
 
         // Only a single provider and no set, so the second argument is zero. The cursor builder
@@ -443,7 +443,7 @@ public final class AppComponent2 extends AbstractSubcomponent {
                 parentComponent.rootComponent.executorProvider));
 
         screenWriteListenerProvider = new ScreenWriteListenerFactory(screenProvider,
-                (Provider) BackgroundExecutorFactoryHolder.INSTANCE);
+                BackgroundExecutorFactoryHolder.INSTANCE);
 
         final SetFactory.Builder writeBuilder = SetFactory.builder(2, 1);
         writeBuilder.addCollectionProvider(parentComponent.writeListenersProvider);
@@ -456,7 +456,7 @@ public final class AppComponent2 extends AbstractSubcomponent {
         writerProvider = new RecordWriterFactory(writeListeners);
 
         cursorListenerProvider = DoubleCheck.provider(new CursorListenerFactory(analyticsProvider,
-                (Provider) BackgroundExecutorFactoryHolder.INSTANCE,
+                BackgroundExecutorFactoryHolder.INSTANCE,
                 adapterProvider));
 
         final SetFactory.Builder cursorBuilder = SetFactory.builder(1, 0);
@@ -466,7 +466,7 @@ public final class AppComponent2 extends AbstractSubcomponent {
 
         cursorProvider = DoubleCheck.provider(new CursorManagerFactory(writerProvider,
                 cursorListeners,
-                (Provider) BackgroundExecutorFactoryHolder.INSTANCE));
+                BackgroundExecutorFactoryHolder.INSTANCE));
 
         trackerFiltersProvider = new TrackerFilterSetFactory(moduleHolder, trackerProvider);
 
@@ -478,7 +478,7 @@ public final class AppComponent2 extends AbstractSubcomponent {
                 configProvider,
                 parentComponent.displayInfoProvider);
 
-        screenFilterProvider = new ScreenFilterFactory(screenProvider, (Provider) BackgroundExecutorFactoryHolder.INSTANCE);
+        screenFilterProvider = new ScreenFilterFactory(screenProvider, BackgroundExecutorFactoryHolder.INSTANCE);
 
         // Eight single providers and four sets: 8 + 4 = 12 entries. buildFilterSet repeats this
         // order and sizes its builder with that 12.
@@ -563,10 +563,10 @@ public final class AppComponent2 extends AbstractSubcomponent {
 
         pickerReadListenerProvider = new PickerReadListenerFactory(moduleHolder,
                 pickerProvider,
-                (Provider) BackgroundExecutorFactoryHolder.INSTANCE);
+                BackgroundExecutorFactoryHolder.INSTANCE);
 
         syncReadListenersProvider = DoubleCheck.provider(new SyncReadListenerSetFactory(syncProvider,
-                (Provider) BackgroundExecutorFactoryHolder.INSTANCE,
+                BackgroundExecutorFactoryHolder.INSTANCE,
                 jsonProvider));
 
         // One single provider and three sets. The picker entry sits between the tracker set and
@@ -721,7 +721,7 @@ public final class AppComponent2 extends AbstractSubcomponent {
 
         // Takes the position of the first set in filterBuilder. It is made on each call from the
         // parent's filter source and a background executor.
-        final Set sourceFilters = FilterSourceListeners.provide((FilterSource) parentComponent.filterSourceProvider.get(),
+        final Set sourceFilters = FilterSourceListeners.provide(parentComponent.filterSourceProvider.get(),
                 BackgroundExecutorFactory.provide());
         Preconditions.checkNotNull(sourceFilters);
         builder.addAll(sourceFilters);
