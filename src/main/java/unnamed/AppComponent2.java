@@ -682,13 +682,12 @@ public final class AppComponent2 extends AbstractSubcomponent {
                 threadPolicyProvider.get());
 
         // host, view and adapterInterface each go through Preconditions.checkNotNull before use.
-        // requestTracker is passed to the messenger as it is, without that check.
+        // moduleHolder.requestTracker is passed to the messenger as it is, without that check.
         final Context context = parentComponent.contextProvider.get();
         final Host host = moduleHolder.host;
         Preconditions.checkNotNull(host);
         final View view = moduleHolder.view;
         Preconditions.checkNotNull(view);
-        final RequestTracker requestTracker = moduleHolder.requestTracker;
         final AdapterInterface adapterInterface = moduleHolder.adapterInterface;
         Preconditions.checkNotNull(adapterInterface);
 
@@ -696,7 +695,7 @@ public final class AppComponent2 extends AbstractSubcomponent {
                 context,
                 host,
                 view,
-                requestTracker,
+                moduleHolder.requestTracker,
                 adapterInterface,
                 UiConfigFactory.provide(parentComponent.uiConfigModule),
                 backendProvider.get(),
@@ -711,7 +710,6 @@ public final class AppComponent2 extends AbstractSubcomponent {
      * two in step when a filter is added.
      */
     public final FilterSet buildFilterSet() {
-        final ModuleHolder moduleHolder = this.moduleHolder;
         // 12 is eight single entries (core, base, extra, final, prompt, context, status, screen)
         // plus four sets (source, module, empty, tracker).
         final SetBuilder builder = SetBuilder.newSetBuilder(12);
