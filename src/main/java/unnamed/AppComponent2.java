@@ -48,10 +48,10 @@ public final class AppComponent2 extends AbstractSubcomponent {
     public Provider<CacheRequest> cacheRequestProvider;
     public Provider<SyncManager> syncProvider;
     public Provider<Set<ListenerEntry<FeatureListener>>> syncFeatureListenersProvider;
-    public Provider<RequestTracker> httpSpyProvider;
+    public Provider<RequestTracker> requestTrackerProvider;
     public Provider<Request> requestProvider;
     public Provider<ListenerEntry<FeatureListener>> pageTaskProvider;
-    public Provider<Set<ListenerEntry<FeatureListener>>> taskBuilderProvider;
+    public Provider<Set<ListenerEntry<FeatureListener>>> featureListenersProvider;
     public Provider<FeatureListenerSet> featureProvider;
     public Provider<ThreadPolicy> threadPolicyProvider;
     public Provider<ListenerEntry<DataListener>> dispatcherProvider;
@@ -116,7 +116,7 @@ public final class AppComponent2 extends AbstractSubcomponent {
     public Provider<Set<ListenerEntry<FilterListener>>> filterListenersProvider;
     public Provider<FilterSet> filterSetProvider;
     public Provider<String> moduleStringProvider;
-    public Provider<RequestUtils> factoryUtilsProvider;
+    public Provider<RequestUtils> requestUtilsProvider;
     public Provider<Stage> stageProvider;
     public Provider<Host> hostProvider;
     public Provider<AdapterInterface> adapterInterfaceProvider;
@@ -132,7 +132,7 @@ public final class AppComponent2 extends AbstractSubcomponent {
     public Provider<RecordReader> readerProvider;
     public Provider<CacheStore> cacheProvider;
     public Provider<Bridge> bridgeProvider;
-    public Provider<ListenerEntry<ImportListener>> factoryFile;
+    public Provider<ListenerEntry<ImportListener>> importListenerProvider;
     public Provider<Set<ListenerEntry<ImportListener>>> importListenersProvider;
     public Provider<Importer> importerProvider;
     public Provider<Exporter> exporterProvider;
@@ -193,10 +193,10 @@ public final class AppComponent2 extends AbstractSubcomponent {
                 BackgroundExecutorFactoryHolder.INSTANCE,
                 jsonProvider));
 
-        // requestTrackerFactory feeds requestProvider directly and, through httpSpyProvider, the
-        // prompt and messenger factories.
+        // requestTrackerFactory feeds requestProvider directly and, through requestTrackerProvider,
+        // the prompt and messenger factories.
         final RequestTrackerFactory requestTrackerFactory = new RequestTrackerFactory(moduleHolder);
-        httpSpyProvider = requestTrackerFactory;
+        requestTrackerProvider = requestTrackerFactory;
 
         final RequestFactory requestFactory = new RequestFactory(requestTrackerFactory);
         requestProvider = requestFactory;
@@ -212,7 +212,7 @@ public final class AppComponent2 extends AbstractSubcomponent {
         featureBuilder.addCollectionProvider(syncFeatureListenersProvider);
         featureBuilder.addProvider(pageTaskProvider);
         final SetFactory featureListeners = featureBuilder.build();
-        taskBuilderProvider = featureListeners;
+        featureListenersProvider = featureListeners;
 
         // Built from the finished set, so every add to featureBuilder has to happen before this
         // line.
@@ -309,7 +309,7 @@ public final class AppComponent2 extends AbstractSubcomponent {
         sessionManagerProvider = DoubleCheck.provider(new SessionManagerFactory(sessionListeners));
 
         promptProvider = DoubleCheck.provider(new PromptFactory(parentComponent.applicationContextProvider,
-                httpSpyProvider,
+                requestTrackerProvider,
                 configProvider,
                 parentComponent.rootComponent.clientInfoProvider));
 
@@ -508,7 +508,7 @@ public final class AppComponent2 extends AbstractSubcomponent {
         final RequestUtilsFactory requestUtilsFactory = new RequestUtilsFactory(configProvider,
                 moduleStringFactory,
                 parentComponent.signalSourceProvider);
-        factoryUtilsProvider = requestUtilsFactory;
+        requestUtilsProvider = requestUtilsFactory;
 
         // Needs featureProvider, filterSetProvider and requestUtilsFactory. It has to stay below
         // all three and above MessengerImplFactory.
@@ -534,7 +534,7 @@ public final class AppComponent2 extends AbstractSubcomponent {
                 parentComponent.contextProvider,
                 hostProvider,
                 viewProvider,
-                httpSpyProvider,
+                requestTrackerProvider,
                 adapterInterfaceProvider,
                 parentComponent.uiConfigProvider,
                 backendProvider,
@@ -590,11 +590,11 @@ public final class AppComponent2 extends AbstractSubcomponent {
         // bridgeProvider needs cacheProvider, so the cache store has to be built first.
         bridgeProvider = DoubleCheck.provider(new BridgeFactory(bridgeHelper, parentComponent.contextProvider, cacheProvider));
 
-        factoryFile = new ImportListenerFactory(moduleHolder, parentComponent.importSourceProvider);
+        importListenerProvider = new ImportListenerFactory(moduleHolder, parentComponent.importSourceProvider);
 
         final SetFactory.Builder importBuilder = SetFactory.builder(1, 1);
         importBuilder.addCollectionProvider(parentComponent.importListenersProvider);
-        importBuilder.addProvider(factoryFile);
+        importBuilder.addProvider(importListenerProvider);
         final SetFactory importListeners = importBuilder.build();
         importListenersProvider = importListeners;
 
