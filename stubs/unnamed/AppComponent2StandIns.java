@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.view.View;
 
 import dagger.internal.Factory;
@@ -10,8 +8,6 @@ import dagger.internal.Provider;
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.Executor;
-
-import org.json.JSONObject;
 
 // Stand-ins for the ad SDK's types and factories that AppComponent2 wires; the ad SDK is not rebuilt.
 
@@ -200,6 +196,3 @@ class ModuleHolder {
     ModuleHolder(View view) { this.view = view; }
     FilterSet createFilterSet(Set<?> listeners) { return new FilterSet(listeners); }
 }
-
-
-

@@ -1,14 +1,12 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.view.View;
-import java.util.Collections;
-import java.util.Set;
-import java.util.concurrent.Executor;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
+
+import java.util.Set;
 
 // Stand-ins for the ad SDK's types and factories that AppComponent wires; the ad SDK is not rebuilt.
 class ExecutorHolder {}
