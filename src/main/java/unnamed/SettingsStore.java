@@ -36,7 +36,7 @@ public class SettingsStore {
         public final CountDownLatch latch;
 
         @Override
-        public void onSuccess(TResult obj) {
+        public void onSuccess(TResult result) {
             this.latch.countDown();
         }
 
